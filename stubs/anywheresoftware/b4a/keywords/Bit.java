@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the B4A runtime's Bit keywords: only And, which the game calls.
+ */
+package anywheresoftware.b4a.keywords;
+
+public class Bit {
+	public static int And(int a, int b) {
+		return a & b;
+	}
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the B4A runtime's DateTime keywords: only Now, which the game calls.
+ */
+package anywheresoftware.b4a.keywords;
+
+public class DateTime {
+	public static long getNow() {
+		return System.currentTimeMillis();
+	}
+}

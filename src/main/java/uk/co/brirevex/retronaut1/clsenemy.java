@@ -169,12 +169,12 @@ public class clsenemy extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         }
         _sprite = new lgSprite();
         _frametimer = 0f;
-        _tile = new StaticTiledMapTile();
+        _tile = new StaticTiledMapTile((com.badlogic.gdx.graphics.g2d.TextureRegion) null);
         _cell = new TiledMapTileLayer.Cell();
         _tilex = 0f;
         _tiley = 0f;
         _framepixmap = new lgPixmap();
-        _intersector = new Intersector();
+        _intersector = null;
         _enemybounds_rect = new Rectangle();
         _photonbounds_rect = new Rectangle();
         _colliderect = new Rectangle();
@@ -261,8 +261,8 @@ public class clsenemy extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         }
         // Here _enemybounds_rect holds the passed pixmap's box and _photonbounds_rect holds this
         // enemy's sprite box. _colliderect must be filled before _pixelscollide runs.
-        _enemybounds_rect.Set(_x, _y, _pixmap.getWidth(), _pixmap.getHeight());
-        _photonbounds_rect.Set(_posx, _posy, _sprite.getWidth(), _sprite.getHeight());
+        _enemybounds_rect.set(_x, _y, _pixmap.getWidth(), _pixmap.getHeight());
+        _photonbounds_rect.set(_posx, _posy, _sprite.getWidth(), _sprite.getHeight());
         if (Intersector.intersectRectangles(_enemybounds_rect, _photonbounds_rect, _colliderect)) {
             return _pixelscollide(_x, _y, _pixmap);
         }
@@ -280,9 +280,9 @@ public class clsenemy extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             return false;
         }
         // The photon's box is shifted 4 units right of its position.
-        _enemybounds_rect.Set(_photon._posx + 4.0F, _photon._posy, _photon._sprite.getWidth(),
+        _enemybounds_rect.set(_photon._posx + 4.0F, _photon._posy, _photon._sprite.getWidth(),
                 _photon._sprite.getHeight());
-        _photonbounds_rect.Set(_posx, _posy, _sprite.getWidth(), _sprite.getHeight());
+        _photonbounds_rect.set(_posx, _posy, _sprite.getWidth(), _sprite.getHeight());
         if (Intersector.intersectRectangles(_enemybounds_rect, _photonbounds_rect, _colliderect)) {
             return true;
         }

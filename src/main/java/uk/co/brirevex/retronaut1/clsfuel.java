@@ -117,7 +117,7 @@ _frameelapsed = (float) (0);
 _pixelx = (float) (0);
 _pixely = (float) (0);
 _framepixmap = new anywheresoftware.b4a.libgdx.graphics.lgPixmap();
-_intersector = new com.badlogic.gdx.math.Intersector();
+_intersector = null;
 _pixmapbounds = new com.badlogic.gdx.math.Rectangle();
 _spritebounds = new com.badlogic.gdx.math.Rectangle();
 _overlap = new com.badlogic.gdx.math.Rectangle();
@@ -135,8 +135,8 @@ _hit = __c.False;
  }else if (_particleactive) { 
 _hit = __c.False;
  }else {
-_pixmapbounds.Set(_xoffset,_yoffset,_pixmap2.getWidth(),_pixmap2.getHeight());
-_spritebounds.Set(_posx,_posy,_sprite.getWidth(),_sprite.getHeight());
+_pixmapbounds.set(_xoffset,_yoffset,_pixmap2.getWidth(),_pixmap2.getHeight());
+_spritebounds.set(_posx,_posy,_sprite.getWidth(),_sprite.getHeight());
 if (Intersector.intersectRectangles(_pixmapbounds,_spritebounds,_overlap)) { 
 // bounding boxes overlap, so test pixel by pixel
 _hit = _pixelcollides(_xoffset,_yoffset,_pixmap2);
@@ -154,8 +154,8 @@ _hit = __c.False;
 _hit = __c.False;
  }else {
 // Photons are tested by bounding box only, with the box shifted 4 pixels right.
-_pixmapbounds.Set(_photon._posx+4,_photon._posy,_photon._image.getWidth(),_photon._image.getHeight());
-_spritebounds.Set(_posx,_posy,_sprite.getWidth(),_sprite.getHeight());
+_pixmapbounds.set(_photon._posx+4,_photon._posy,_photon._sprite.getWidth(),_photon._sprite.getHeight());
+_spritebounds.set(_posx,_posy,_sprite.getWidth(),_sprite.getHeight());
 if (Intersector.intersectRectangles(_pixmapbounds,_spritebounds,_overlap)) { 
 _hit = __c.True;
  }else {

@@ -192,7 +192,7 @@ return "";
 }
 public String  _drawscore(lgSpriteBatch _batch) throws Exception{
 _drawscoreshadowtext(_batch,"SCORE",(int) (-500),(int) (game._view_height_div2-520));
-_drawscoreshadowtext(_batch,BA.NumberToString(player.getTileX()),(int) (-500),(int) (game._view_height_div2-550));
+_drawscoreshadowtext(_batch,BA.NumberToString(player._gettilex()),(int) (-500),(int) (game._view_height_div2-550));
 return "";
 }
 public String  _drawshadowtext(lgSpriteBatch _batch,String _txt,int _x,int _y) throws Exception{
@@ -213,9 +213,9 @@ scoreFont.Draw(_batch,_txt,(float) (_x),(float) (_y+3));
 return "";
 }
 public String  _dispose() throws Exception{
-game._soundFx.stopAll();
-game._soundFx.disposeSoundBank();
-player.disposeResources();
+game._soundfx._stopall();
+game._soundfx._disposesoundbank();
+player._disposeresources();
 spriteBatch.dispose();
 map.dispose();
 mapRenderer.dispose();
@@ -260,8 +260,8 @@ map = (new lgTmxMapLoader()).Initialize2("maps/Level"+BA.NumberToString(levelNum
 mapRenderer.Initialize(map);
 // the pixmap of the first tileset is used for pixel-accurate collisions
 _tile = (StaticTiledMapTile) (map.getTileSets().getTileSet(0).getTile(1));
-_tile.getTextureRegion().getTexture().GetTextureData().prepare();
-tilePixmap = _tile.getTextureRegion().getTexture().GetTextureData().consumePixmap();
+_tile.getTextureRegion().getTexture().getTextureData().prepare();
+tilePixmap = new lgPixmap(_tile.getTextureRegion().getTexture().getTextureData().consumePixmap());
 starfield.Initialize("images/starfield.png");
 starfield.SetWrap(starfield.WRAP_Repeat,starfield.WRAP_Repeat);
 _generator = new lgFontGenerator();
@@ -292,7 +292,7 @@ _intro_seconds = (int) (5);
  };
 player._initialize(ba,_gdx,stdAtlas);
 if (levelNumber==(int) (1979)) {
-player.showVectorShip();
+player._showvectorship();
  };
 {
 // Limit 5 covers all 6 fuel slots.
@@ -315,7 +315,7 @@ nukes[_n]._initialize(ba,levelAtlas);
 // Spawning needs the fuels and nukes initialized above, because it starts their animations.
 _spawnforlevel(_gdx);
 attackWave._initialize(ba,_gdx,levelAtlas,enemies,levelNumber);
-game._soundFx.loadSoundSet(levelNumber);
+game._soundfx._loadsoundset(levelNumber);
 introElapsed = (float) (0);
 // The "Inp" prefix routes touch events to the _inp_ subs by name.
 _lg_input.Initialize(ba,"Inp");
@@ -333,9 +333,9 @@ _intro_seconds = (int) (5);
  };
 introActive = __c.False;
 if (_realx<game._view_width/(double)2) { 
-player.startThrust();
+player._startthrust();
  }else {
-player.firePhoton();
+player._firephoton();
  };
 return __c.True;
 }
@@ -346,7 +346,7 @@ public boolean  _inp_touchup(int _x,int _y,int _pointer) throws Exception{
 int _realx = 0;
 _realx = (int) (((_x/(double)game._screenwidth)*game._view_width));
 if (_realx<game._view_width/(double)2) { 
-player.stopThrust();
+player._stopthrust();
  };
 return __c.True;
 }
@@ -359,20 +359,20 @@ TiledMapTile _tile = null;
 StaticTiledMapTile _t = null;
 int _fi = 0;
 int _ni = 0;
-_layerobj = (TiledMapTileLayer) (map.getLayers().Get2("Planet"));
+_layerobj = (TiledMapTileLayer) (map.getLayers().get("Planet"));
 _cell = new TiledMapTileLayer.Cell();
-_t = new StaticTiledMapTile();
+_t = new StaticTiledMapTile((com.badlogic.gdx.graphics.g2d.TextureRegion) null);
 _fi = (int) (0);
 _ni = (int) (0);
 {
 final int step40 = 1;
 // Map width and height are in tiles; x*32 and y*32 below turn a cell into world units.
-final int limit40 = (int) (BA.ObjectToNumber(map.getProperties().Get((Object)("height")))-1);
+final int limit40 = (int) (BA.ObjectToNumber(map.getProperties().get("height"))-1);
 _y = (int) (0) ;
 for (;_y <= limit40 ;_y = _y + step40 ) {
 {
 final int step41 = 1;
-final int limit41 = (int) (BA.ObjectToNumber(map.getProperties().Get((Object)("width")))-1);
+final int limit41 = (int) (BA.ObjectToNumber(map.getProperties().get("width"))-1);
 _x = (int) (0) ;
 for (;_x <= limit41 ;_x = _x + step41 ) {
 _cell = _layerobj.getCell(_x,_y);
@@ -381,28 +381,28 @@ if (__c.Not(_cell==__c.Null)) {
 _tile = _cell.getTile();
 _t = (StaticTiledMapTile) (_tile);
 if (__c.Not(_t==__c.Null)) { 
-if ((_t.getProperties().Get2("fuel","")).equals("1")) { 
+if ((_t.getProperties().get("fuel","",String.class)).equals("1")) { 
 _cell.setTile((TiledMapTile) (__c.Null));
- }else if((_t.getProperties().Get2("fuel","")).equals("2")) { 
+ }else if((_t.getProperties().get("fuel","",String.class)).equals("2")) { 
 // fuel dump: replace the tile with an animated object
 _cell.setTile((TiledMapTile) (__c.Null));
 // Each "fuel"=2 cell takes the next slot, so a map may hold at most 6 of them (the fuels array
 // size) or the index runs past the end.
-fuels[_fi].frameDelay = (float) (0.1);
-fuels[_fi].type = fuels[_fi].collectSound.Dink;
-fuels[_fi].setEffect(_gdx,"particle",(int) (1));
-fuels[_fi].startAnimation(_x*32,_y*32,"FuelDump",(int) (12));
+fuels[_fi]._frametime = (float) (0.1);
+fuels[_fi]._state = fuels[_fi]._collectsound.Dink;
+fuels[_fi]._seteffect(_gdx,"particle",(int) (1));
+fuels[_fi]._startanimation(_x*32,_y*32,"FuelDump",(int) (12));
 _fi = (int) (_fi+1);
- }else if((_t.getProperties().Get2("nuke","")).equals("1") || (_t.getProperties().Get2("nuke","")).equals("2") || (_t.getProperties().Get2("nuke","")).equals("4")) { 
+ }else if((_t.getProperties().get("nuke","",String.class)).equals("1") || (_t.getProperties().get("nuke","",String.class)).equals("2") || (_t.getProperties().get("nuke","",String.class)).equals("4")) { 
 _cell.setTile((TiledMapTile) (__c.Null));
- }else if((_t.getProperties().Get2("nuke","")).equals("3")) { 
+ }else if((_t.getProperties().get("nuke","",String.class)).equals("3")) { 
 // nuke: replace the tile with an animated object
 _cell.setTile((TiledMapTile) (__c.Null));
 // Each "nuke"=3 cell takes the next of the 3 nuke slots, so a map may hold at most 3 of them.
-nukes[_ni].frameDelay = (float) (0.04);
-nukes[_ni].type = fuels[_fi].collectSound.Dink;
-nukes[_ni].setEffect(_gdx,"particle",(int) (1));
-nukes[_ni].spawn(_x*32,_y*32,"Nuke",(int) (8));
+nukes[_ni]._framedelay = (float) (0.04);
+nukes[_ni]._type = nukes[_ni]._collectsoundtype.Dink;
+nukes[_ni]._setgame(_gdx,"particle",(int) (1));
+nukes[_ni]._spawn(_x*32,_y*32,"Nuke",(int) (8));
 _ni = (int) (_ni+1);
  };
  };
@@ -414,7 +414,7 @@ _ni = (int) (_ni+1);
 return "";
 }
 public String  _disablemusic() throws Exception{
-game._soundFx.setEngineThrust(__c.False);
+game._soundfx._setenginethrust(__c.False);
 return "";
 }
 public String  _renderframe(float _dt) throws Exception{
@@ -424,18 +424,18 @@ int _f = 0;
 int _n = 0;
 // This is a running average that weights the newest frame by half. For example, avg 0.016 and dt
 // 0.032 give 0.024.
-game._avgdelta = (float) ((game._avgdelta+_dt)/(double)2);
-game._framecount++;
+game._gamespeed = (float) ((game._gamespeed+_dt)/(double)2);
+game._levelindex++;
 introElapsed = (float) (introElapsed+_dt);
 gl.glClearColor((float) (0),(float) (0),(float) (0),(float) (1));
 // GL_COLOR_BUFFER_BIT
 gl.glClear(16384);
-player.update(_dt,(introElapsed<_intro_seconds));
+player._update(_dt,(introElapsed<_intro_seconds));
 // Once the explosion has run past 3.2 s, the high score is stored and the game-over screen shown.
 // The return skips the rest of the frame.
-if (player.explosionTime>3.2) { 
-if (player.getTileX()>game._highscore) { 
-game._highscore = (int) (player.getTileX());
+if (player._explosiontime>3.2) { 
+if (player._gettilex()>game._highscore) { 
+game._highscore = (int) (player._gettilex());
  };
 __c.CallSubNew(ba,"Main","Show_Interstitial");
 _waitmillis((long) (250));
@@ -444,24 +444,24 @@ return "";
  };
 if (levelNumber==(int) (1979)) { 
 // tile columns 104 to 108 switch between the vector ship and the normal ship
-tileColumn = (int) (player.posX/(double)32);
+tileColumn = (int) (player._posx/(double)32);
 if (tileColumn==104) { 
-game._soundFx.setElectricShort(__c.True);
-player.showNormalShip();
+game._soundfx._setelectricshort(__c.True);
+player._shownormalship();
  }else if(tileColumn==106 || tileColumn>=108) { 
-if (player.vectorMode) { 
-player.showNormalShip();};
+if (player._vectormode) { 
+player._shownormalship();};
  }else if(tileColumn==105 || tileColumn==107) { 
-if (__c.Not(player.vectorMode)) { 
-player.showVectorShip();};
+if (__c.Not(player._vectormode)) { 
+player._showvectorship();};
  };
  };
 // The camera x is kept whole and sits 320 units ahead of the player, so the ship appears left of
 // centre.
-camera.getPosition().set((float) (__c.Floor(player.posX+320)),(float) (-((game._view_height-1024-10)/(double)2)),(float) (0));
+camera.getPosition().set((float) (__c.Floor(player._posx+320)),(float) (-((game._view_height-1024-10)/(double)2)),(float) (0));
 camera.Update();
 mapRenderer.SetCameraView(camera);
-attackWave.updateWave((int) (player.posX),(int) (player.posY));
+attackWave._updatewave((int) (player._posx),(int) (player._posy));
 spriteBatch.Begin();
 // The u range is one texture wide and shifts by scrollOffset; the repeat wrap set in _initialize
 // tiles it. At dt/32 per frame, the stars move one full texture width every 32 seconds.
@@ -478,8 +478,8 @@ final int step73 = 1;
 final int limit73 = (int) (_enemy_count-1);
 _i = (int) (0) ;
 for (;_i <= limit73 ;_i = _i + step73 ) {
-enemies[_i].update(_dt,(TiledMapTileLayer) (map.getLayers().Get2("Planet")));
-enemies[_i].draw(mapRenderer.getSpriteBatch());
+enemies[_i]._update(_dt,(TiledMapTileLayer) (map.getLayers().get("Planet")));
+enemies[_i]._draw(mapRenderer.getSpriteBatch());
  }
 };
 {
@@ -487,8 +487,8 @@ final int step76 = 1;
 final int limit76 = (int) (5);
 _f = (int) (0) ;
 for (;_f <= limit76 ;_f = _f + step76 ) {
-fuels[_f].update(_dt);
-fuels[_f].draw(mapRenderer.getSpriteBatch());
+fuels[_f]._update(_dt);
+fuels[_f]._draw(mapRenderer.getSpriteBatch());
  }
 };
 {
@@ -496,14 +496,14 @@ final int step79 = 1;
 final int limit79 = (int) (2);
 _n = (int) (0) ;
 for (;_n <= limit79 ;_n = _n + step79 ) {
-nukes[_n].update(_dt);
-nukes[_n].draw(mapRenderer.getSpriteBatch());
+nukes[_n]._update(_dt);
+nukes[_n]._draw(mapRenderer.getSpriteBatch());
  }
 };
-player.draw(mapRenderer.getSpriteBatch());
+player._draw(mapRenderer.getSpriteBatch());
 mapRenderer.getSpriteBatch().End();
 mapRenderer.Render2(frontLayers);
-_drawfuelbar(player.thrustTimeLeft);
+_drawfuelbar(player._thrusttimeleft);
 spriteBatch.Begin();
 spriteBatch.DrawRegion(fuelGaugeRegion,(float) (-fuelGaugeRegion.getRegionWidth()/(double)2),(float) (game._view_height_div2-580));
 _drawscore(spriteBatch);
@@ -516,10 +516,10 @@ introElapsed = (float) (0);
 _intro_seconds = (int) (5);
  };
  };
-if (player.dead==__c.True) { 
-if (player.getTileX()>game._highscore) { 
+if (player._dead==__c.True) { 
+if (player._gettilex()>game._highscore) { 
 _drawscoreshadowtext(spriteBatch,"NEW HIGH SCORE!",(int) (-(scoreFont.GetBounds("NEW HIGH SCORE!").Width/(double)2)),(int) (100));
-_drawscoreshadowtext(spriteBatch,BA.NumberToString(player.getTileX()),(int) (-(scoreFont.GetBounds(player.getTileXText()).Width/(double)2)),(int) (70));
+_drawscoreshadowtext(spriteBatch,BA.NumberToString(player._gettilex()),(int) (-(scoreFont.GetBounds(player._gettilextext()).Width/(double)2)),(int) (70));
  };
  };
 if (introElapsed<_intro_seconds) { 
@@ -550,10 +550,10 @@ _drawscore(spriteBatch);
 spriteBatch.End();
 // Level completion is tested before terrain collision, so reaching the end wins over a crash in
 // the same frame.
-if (player.checkLevelComplete((TiledMapTileLayer) (map.getLayers().Get2("Planet")),tilePixmap)) { 
-game._soundFx.setShipDock(__c.True);
+if (player._checklevelcomplete((TiledMapTileLayer) (map.getLayers().get("Planet")),tilePixmap)) { 
+game._soundfx._setshipdock(__c.True);
 // The score is the tile column reached.
-game._lastscore = (int) (player.getTileX());
+game._lastscore = (int) (player._gettilex());
 game._currentlevel++;
 if (game._currentlevel>game._highestlevel) { 
 game._highestlevel = game._currentlevel;
@@ -565,8 +565,8 @@ game._screenmanager.setCurrentScreen(game._levelcompletescreen);
 return "";
  };
 // The return skips enemy and pickup checks for this frame.
-if (player.checkTerrainCollision((TiledMapTileLayer) (map.getLayers().Get2("Planet")),tilePixmap)) {
-player.explode();
+if (player._checkcollision((TiledMapTileLayer) (map.getLayers().get("Planet")),tilePixmap)) {
+player._explode();
 return "";
  };
 {
@@ -574,25 +574,25 @@ final int step136 = 1;
 final int limit136 = (int) (_enemy_count-1);
 _i = (int) (0) ;
 for (;_i <= limit136 ;_i = _i + step136 ) {
-if (enemies[_i].active) { 
+if (enemies[_i]._active) { 
 {
 final int step138 = 1;
-final int limit138 = (int) (player.photons.length-1);
+final int limit138 = (int) (player._photons.length-1);
 _j = (int) (0) ;
 for (;_j <= limit138 ;_j = _j + step138 ) {
-if (enemies[_i].collidesWithPhoton(player.photons[_j])) {
-player.photons[_j].inFlight = __c.False;
-enemies[_i].kill(player.dead);
+if (enemies[_i]._collidesphoton(player._photons[_j])) {
+player._photons[_j]._inflight = __c.False;
+enemies[_i]._kill(player._dead);
  };
  }
 };
 // A pixel overlap with the ship kills the enemy, records the overlap centre as the hit point, and
 // ends the frame.
-if (enemies[_i].checkPixmapHit(player.posX,player.posY,player.getActivePixmap())) {
-player.hitX = enemies[_i].overlapBounds.getCenter(tempCenter).x;
-player.hitY = enemies[_i].overlapBounds.getCenter(tempCenter).y;
-enemies[_i].kill(player.dead);
-player.explode();
+if (enemies[_i]._collidespixmap(player._posx,player._posy,player._getactivepixmap())) {
+player._hitx = enemies[_i]._colliderect.getCenter(tempCenter).x;
+player._hity = enemies[_i]._colliderect.getCenter(tempCenter).y;
+enemies[_i]._kill(player._dead);
+player._explode();
 return "";
  };
  };
@@ -603,22 +603,22 @@ final int step166 = 1;
 final int limit166 = (int) (5);
 _f = (int) (0) ;
 for (;_f <= limit166 ;_f = _f + step166 ) {
-if (fuels[_f].active) { 
+if (fuels[_f]._active) { 
 {
 final int step168 = 1;
-final int limit168 = (int) (player.photons.length-1);
+final int limit168 = (int) (player._photons.length-1);
 _j = (int) (0) ;
 for (;_j <= limit168 ;_j = _j + step168 ) {
-if (fuels[_f].collidesWithPhoton(player.photons[_j])) {
-fuels[_f].triggerEffect();
-player.photons[_j].inFlight = __c.False;
+if (fuels[_f]._collideswithphoton(player._photons[_j])) {
+fuels[_f]._triggereffect();
+player._photons[_j]._inflight = __c.False;
  };
  }
 };
-if (fuels[_f].collidesWithPixmap(player.posX,player.posY,player.getActivePixmap())) {
-fuels[_f].playDink();
+if (fuels[_f]._collideswithpixmap(player._posx,player._posy,player._getactivepixmap())) {
+fuels[_f]._playdink();
 // A pickup adds 4 s of thrust, capped at the 7.5 maximum. For example, 5.0 becomes 7.5, not 9.0.
-player.thrustTimeLeft = (float) (__c.Min(player.thrustTimeLeft+4,7.5));
+player._thrusttimeleft = (float) (__c.Min(player._thrusttimeleft+4,7.5));
  };
  };
  }
@@ -628,28 +628,28 @@ final int step181 = 1;
 final int limit181 = (int) (2);
 _n = (int) (0) ;
 for (;_n <= limit181 ;_n = _n + step181 ) {
-if (nukes[_n].active) { 
+if (nukes[_n]._active) { 
 {
 final int step183 = 1;
-final int limit183 = (int) (player.photons.length-1);
+final int limit183 = (int) (player._photons.length-1);
 _j = (int) (0) ;
 for (;_j <= limit183 ;_j = _j + step183 ) {
-if (nukes[_n].hitsPhoton(player.photons[_j])) {
-nukes[_n].trigger();
-player.photons[_j].inFlight = __c.False;
+if (nukes[_n]._hitsphoton(player._photons[_j])) {
+nukes[_n]._trigger();
+player._photons[_j]._inflight = __c.False;
  };
  }
 };
-if (nukes[_n].checkHit(player.posX,player.posY,player.getActivePixmap())) {
-nukes[_n].playDinkSound();
+if (nukes[_n]._checkhit(player._posx,player._posy,player._getactivepixmap())) {
+nukes[_n]._playdinksound();
 // a collected nuke destroys all active enemies and nearby fuel dumps
 {
 final int step191 = 1;
 final int limit191 = (int) (_enemy_count-1);
 _i = (int) (0) ;
 for (;_i <= limit191 ;_i = _i + step191 ) {
-if (enemies[_i].active) { 
-enemies[_i].kill(player.dead);};
+if (enemies[_i]._active) { 
+enemies[_i]._kill(player._dead);};
  }
 };
 {
@@ -658,13 +658,13 @@ final int limit192 = (int) (5);
 _f = (int) (0) ;
 for (;_f <= limit192 ;_f = _f + step192 ) {
 // Only fuel dumps from 160 units behind to 880 ahead of the player are set off.
-if (fuels[_f].active && fuels[_f].posX>player.posX-160 && fuels[_f].posX<player.posX+880) { 
-fuels[_f].triggerEffect();
+if (fuels[_f]._active && fuels[_f]._posx>player._posx-160 && fuels[_f]._posx<player._posx+880) { 
+fuels[_f]._triggereffect();
  };
  }
 };
-game._soundFx.stopAll();
-game._soundFx.setNukeExplode(__c.True);
+game._soundfx._stopall();
+game._soundfx._setnukeexplode(__c.True);
 fading = __c.True;
 fadeTime = (float) (0.0);
  };

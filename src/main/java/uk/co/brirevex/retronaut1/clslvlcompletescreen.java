@@ -78,7 +78,7 @@ innerInitialize(_ba);
 _music.Initialize(ba,"music/LevelComplete.mp3","");
 _music.setLooping(anywheresoftware.b4a.keywords.Common.False);
 // Plays only when music is enabled in main. Resume applies the same check.
-if (_main._musicenabled) { 
+if (_main._musicon) { 
 _music.Play();};
 _atlas.InitializeWithFile("atlas/LvlComplete.pack");
 // Sets the sprite batch size to 50.
@@ -97,16 +97,16 @@ _lg_input.Initialize(ba,"Inp");
 return "";
 }
 public boolean  _inp_touchdown(int _x,int _y,int _pointer) throws Exception{
-_main._soundfx._touchdownsound(anywheresoftware.b4a.keywords.Common.True);
+_main._soundfx._setclickdown(anywheresoftware.b4a.keywords.Common.True);
 // Returning false leaves the touch unconsumed. This screen acts on touch up instead.
 if (true) return anywheresoftware.b4a.keywords.Common.False;
 return false;
 }
 public boolean  _inp_touchup(int _x,int _y,int _pointer) throws Exception{
-_main._soundfx._touchupsound(anywheresoftware.b4a.keywords.Common.True);
+_main._soundfx._setclickup(anywheresoftware.b4a.keywords.Common.True);
 // Music is stopped before switching, since this screen keeps no link to the next one.
 _music.Stop();
-_main._screenmanager.setCurrentScreen(_main._gamescreen);
+_main._screenmanager.setCurrentScreen(_main._gamelgscreen);
 if (true) return anywheresoftware.b4a.keywords.Common.False;
 return false;
 }
@@ -116,7 +116,7 @@ _music.Pause();};
 return "";
 }
 public String  _resume() throws Exception{
-if (_main._musicenabled) { 
+if (_main._musicon) { 
 _music.Play();};
 return "";
 }
@@ -137,8 +137,8 @@ _message = "WELL  DONE!";
 _drawtextshadowed(_batch,_message,(int) ((_main._view_width-_bmpfont.GetBounds(_message).Width)/(double)2),_main._view_height-200);
 _message = "YOU  HAVE  SUCCESSFULLY";
 _drawtextshadowed(_batch,_message,(int) ((_main._view_width-_bmpfont.GetBounds(_message).Width)/(double)2),_main._view_height-240);
-// Shows one less than main's level, so _level 5 prints "COMPLETED  LEVEL  4".
-_message = "COMPLETED  LEVEL  "+BA.NumberToString(_main._level-1);
+// Shows one less than main's level, so _currentlevel 5 prints "COMPLETED  LEVEL  4".
+_message = "COMPLETED  LEVEL  "+BA.NumberToString(_main._currentlevel-1);
 _drawtextshadowed(_batch,_message,(int) ((_main._view_width-_bmpfont.GetBounds(_message).Width)/(double)2),_main._view_height-280);
 _batch.End();
 return "";

@@ -72,8 +72,8 @@ if (true) return __c.False;};
 // trigger swaps in effect regions.
 if (_particleactive==__c.True) { 
 if (true) return __c.False;};
-_targetbounds.Set(_uvx,_uvy,(float) (_pixmap.getWidth()),(float) (_pixmap.getHeight()));
-_spritebounds.Set(_posx,_posy,(float) (_sprite.getWidth()),(float) (_sprite.getHeight()));
+_targetbounds.set(_uvx,_uvy,(float) (_pixmap.getWidth()),(float) (_pixmap.getHeight()));
+_spritebounds.set(_posx,_posy,(float) (_sprite.getWidth()),(float) (_sprite.getHeight()));
 // The cheap rectangle test runs first; the per-pixel test only scans the overlap it leaves in
 // _hitbox.
 if (_intersector.intersectRectangles(_targetbounds,_spritebounds,_hitbox)) { 
@@ -125,7 +125,7 @@ _frametimer = (float) (0);
 _samplex = (float) (0);
 _sampley = (float) (0);
 _framepixmap = new anywheresoftware.b4a.libgdx.graphics.lgPixmap();
-_intersector = new com.badlogic.gdx.math.Intersector();
+_intersector = null;
 _targetbounds = new com.badlogic.gdx.math.Rectangle();
 _spritebounds = new com.badlogic.gdx.math.Rectangle();
 _hitbox = new com.badlogic.gdx.math.Rectangle();
@@ -174,8 +174,8 @@ if (true) return __c.False;};
 if (_particleactive==__c.True) { 
 if (true) return __c.False;};
 // The photon box is shifted 4 units right, and only rectangles are compared, with no pixel test.
-_targetbounds.Set((float) (_photon._posx+4),_photon._posy,(float) (_photon._sprite.getWidth()),(float) (_photon._sprite.getHeight()));
-_spritebounds.Set(_posx,_posy,(float) (_sprite.getWidth()),(float) (_sprite.getHeight()));
+_targetbounds.set((float) (_photon._posx+4),_photon._posy,(float) (_photon._sprite.getWidth()),(float) (_photon._sprite.getHeight()));
+_spritebounds.set(_posx,_posy,(float) (_sprite.getWidth()),(float) (_sprite.getHeight()));
 if (_intersector.intersectRectangles(_targetbounds,_spritebounds,_hitbox)) { 
 if (true) return __c.True;
  }else {

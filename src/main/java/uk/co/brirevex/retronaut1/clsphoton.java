@@ -51,7 +51,7 @@ _tile = (com.badlogic.gdx.maps.tiled.tiles.StaticTiledMapTile)(_cell.getTile());
 if (_tile== null) { 
 return __c.False;};
 // Only the presence of the key counts; its value is ignored.
-return _tile.getProperties().containsKey((Object)(_property));
+return _tile.getProperties().containsKey(_property);
 }
 public boolean  _checkcollision(com.badlogic.gdx.maps.tiled.TiledMapTileLayer _levelmap) throws Exception{
 // Tests the tiles under the top-right and bottom-right corners of the sprite
@@ -70,7 +70,7 @@ _photon_decel = (float) (0);
 _photonregion = new anywheresoftware.b4a.libgdx.graphics.lgTextureAtlasRegion();
 _vecregion = new anywheresoftware.b4a.libgdx.graphics.lgTextureAtlasRegion();
 _sprite = new anywheresoftware.b4a.libgdx.graphics.lgSprite();
-_tile = new com.badlogic.gdx.maps.tiled.tiles.StaticTiledMapTile();
+_tile = new com.badlogic.gdx.maps.tiled.tiles.StaticTiledMapTile((com.badlogic.gdx.graphics.g2d.TextureRegion) null);
 _cell = new com.badlogic.gdx.maps.tiled.TiledMapTileLayer.Cell();
 return "";
 }

@@ -90,8 +90,8 @@ final int step1 = 1;
 final int limit1 = (int) (_photon_count-1);
 _i = (int) (0) ;
 for (;(step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1) ;_i = ((int)(0 + _i + step1))  ) {
-if (_photons[_i].inFlight) { 
-_photons[_i].checkCollision(_blkhitmap);
+if (_photons[_i]._inflight) { 
+_photons[_i]._checkcollision(_blkhitmap);
  };
  }
 };
@@ -230,8 +230,8 @@ _thrustsprite = new anywheresoftware.b4a.libgdx.graphics.lgSprite();
 _explosioneffect = new anywheresoftware.b4a.libgdx.particles.lgParticleEffect();
 _dead = __c.False;
 _explosiontime = (float) (0);
-_statictile = new com.badlogic.gdx.maps.tiled.tiles.StaticTiledMapTile();
-_animatedtile = new com.badlogic.gdx.maps.tiled.tiles.AnimatedTiledMapTile();
+_statictile = new com.badlogic.gdx.maps.tiled.tiles.StaticTiledMapTile((com.badlogic.gdx.graphics.g2d.TextureRegion) null);
+_animatedtile = new com.badlogic.gdx.maps.tiled.tiles.AnimatedTiledMapTile(0f, new com.badlogic.gdx.utils.Array<com.badlogic.gdx.maps.tiled.tiles.StaticTiledMapTile>());
 _cell = new com.badlogic.gdx.maps.tiled.TiledMapTileLayer.Cell();
 _tilepixelx = 0;
 _tilepixely = 0;
@@ -263,7 +263,7 @@ final int step2 = 1;
 final int limit2 = (int) (_photon_count-1);
 _i = (int) (0) ;
 for (;(step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2) ;_i = ((int)(0 + _i + step2))  ) {
-_photons[_i].Release();
+_photons[_i]._release();
  }
 };
 return "";
@@ -282,7 +282,7 @@ final int step4 = 1;
 final int limit4 = (int) (_photon_count-1);
 _i = (int) (0) ;
 for (;(step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ;_i = ((int)(0 + _i + step4))  ) {
-_photons[_i].draw(_spbatch);
+_photons[_i]._draw(_spbatch);
  }
 };
 // The explosion is drawn last so it appears over the ship and the photons.
@@ -295,7 +295,7 @@ public String  _explode() throws Exception{
 // Repeated hits while the ship is exploding neither restart the effect nor replay the sound.
 if (_dead) { 
 if (true) return "";};
-main._soundfx.setShipExplode(__c.True);
+main._soundfx._setshipexplode(__c.True);
 _dead = __c.True;
 // The explosion is never placed left of the ship's centre. With posx 100 and width 128, hitx
 // becomes at least 164.
@@ -315,12 +315,12 @@ final int step2 = 1;
 final int limit2 = (int) (_photon_count-1);
 _i = (int) (0) ;
 for (;(step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2) ;_i = ((int)(0 + _i + step2))  ) {
-if (_photons[_i].inFlight==__c.False) { 
+if (_photons[_i]._inflight==__c.False) { 
 // The sound flag is cleared before it is set, so a launch retriggers it even if it is still set.
-main._soundfx.setPhotonLaunch(__c.False);
-main._soundfx.setPhotonLaunch(__c.True);
+main._soundfx._setphotonlaunch(__c.False);
+main._soundfx._setphotonlaunch(__c.True);
 // Photons start at the ship's right edge, 11 pixels above its bottom.
-_photons[_i].Launch((int) (_posx+_shipsprite.getWidth()),(int) (_posy+11));
+_photons[_i]._launch((int) (_posx+_shipsprite.getWidth()),(int) (_posy+11));
 if (true) return "";
  };
  }
@@ -403,7 +403,7 @@ final int step4 = 1;
 final int limit4 = (int) (_photon_count-1);
 _i = (int) (0) ;
 for (;(step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ;_i = ((int)(0 + _i + step4))  ) {
-_photons[_i].setPhotonRegion();
+_photons[_i]._setphotonregion();
  }
 };
 return "";
@@ -417,7 +417,7 @@ final int step4 = 1;
 final int limit4 = (int) (_photon_count-1);
 _i = (int) (0) ;
 for (;(step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ;_i = ((int)(0 + _i + step4))  ) {
-_photons[_i].setVecRegion();
+_photons[_i]._setvecregion();
  }
 };
 return "";
@@ -427,8 +427,8 @@ public String  _stopthrust() throws Exception{
 // flag is cleared either way.
 if (_thrusting==__c.True) { 
 _velocityy = (float) (12);
-main._soundfx.setEngineThrust(__c.False);
-main._soundfx.setEngineThrustOff(__c.True);
+main._soundfx._setenginethrust(__c.False);
+main._soundfx._setenginethrustoff(__c.True);
  };
 _thrusting = __c.False;
 return "";
@@ -440,8 +440,8 @@ if (_thrusttimeleft>0) {
 _velocityy = (float) (160);
 _thrusting = __c.True;
 _thrustframe = (int) (0);
-main._soundfx.setEngineThrust(__c.False);
-main._soundfx.setEngineThrust(__c.True);
+main._soundfx._setenginethrust(__c.False);
+main._soundfx._setenginethrust(__c.True);
  };
 return "";
 }
@@ -504,9 +504,9 @@ final int step51 = 1;
 final int limit51 = (int) (_photon_count-1);
 _i = (int) (0) ;
 for (;(step51 > 0 && _i <= limit51) || (step51 < 0 && _i >= limit51) ;_i = ((int)(0 + _i + step51))  ) {
-if (_photons[_i].inFlight==__c.True) { 
+if (_photons[_i]._inflight==__c.True) { 
 // Each photon is given the ship's x position along with dt.
-_photons[_i].update(_dt,_posx);
+_photons[_i]._update(_dt,_posx);
  };
  }
 };

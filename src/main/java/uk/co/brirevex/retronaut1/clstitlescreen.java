@@ -370,9 +370,9 @@ _batch.DrawRegion(_creditsregions[(int) (0)],(float) ((main._view_width-_credits
  };
 _scorefont.SetColorRGBA(0.406f,0.406f,0.406f,1.0f);
 // This is the shadow pass, 3 units right of and below the light text drawn next.
-_scorefont.Draw(_batch,"BEST: "+__c.NumberFormat(main._hiscore,(int) (1),(int) (0)),(float) (28),(int) (main._view_height-460));
+_scorefont.Draw(_batch,"BEST: "+__c.NumberFormat(main._highscore,(int) (1),(int) (0)),(float) (28),(int) (main._view_height-460));
 _scorefont.SetColorRGBA(0.824f,0.824f,0.824f,1.0f);
-_scorefont.Draw(_batch,"BEST: "+__c.NumberFormat(main._hiscore,(int) (1),(int) (0)),(float) (25),(int) (main._view_height-457));
+_scorefont.Draw(_batch,"BEST: "+__c.NumberFormat(main._highscore,(int) (1),(int) (0)),(float) (25),(int) (main._view_height-457));
 // Regions 0/1 are the "on" button (normal/pressed), 2/3 the "off" button
 if (main._musicon==__c.True) { 
 if (_selecteditem==4) { 

@@ -72,10 +72,6 @@ public class BA {
 		lastException = e;
 	}
 
-	public Exception getLastException() {
-		return lastException;
-	}
-
 	public static String NumberToString(double value) {
 		if (value == Math.rint(value) && !Double.isInfinite(value) && Math.abs(value) < 1e15)
 			return Long.toString((long) value);

@@ -29,7 +29,7 @@ public class lgBitmapFont {
 
 	public TextBounds GetBounds(String text) {
 		GlyphLayout layout = new GlyphLayout(font, text);
-		return new TextBounds(layout.width, layout.height);
+		return new TextBounds(layout.width);
 	}
 
 	public void SetTextureFilter(Texture.TextureFilter min, Texture.TextureFilter mag) {
@@ -47,11 +47,9 @@ public class lgBitmapFont {
 
 	public static class TextBounds {
 		public final float Width;
-		public final float Height;
 
-		TextBounds(float width, float height) {
+		TextBounds(float width) {
 			Width = width;
-			Height = height;
 		}
 	}
 }

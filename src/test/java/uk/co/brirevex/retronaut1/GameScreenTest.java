@@ -212,8 +212,10 @@ class GameScreenTest {
 		assertEquals(-90f, hopper._velocityx);
 		boolean bounced = false;
 		for (int i = 0; i < 300 && !bounced; i++) {
-			run(() -> ship._posy = 400);
-			bounced = hopper._velocityy == hopper._amplitude;
+			bounced = gl(() -> {
+				ship._posy = 400;
+				return hopper._velocityy == hopper._amplitude;
+			});
 		}
 		assertTrue(bounced, "bounces off the terrain");
 		assertTrue(boing.plays > 0);
@@ -231,9 +233,12 @@ class GameScreenTest {
 		clsenemy invader = game.enemies[4];
 		float lowest = 0, highest = 0;
 		for (int i = 0; i < 300 && highest <= 0; i++) {
-			run(() -> ship._posy = 400);
-			lowest = Math.min(lowest, invader._velocityy);
-			highest = Math.max(highest, invader._velocityy);
+			float vy = gl(() -> {
+				ship._posy = 400;
+				return invader._velocityy;
+			});
+			lowest = Math.min(lowest, vy);
+			highest = Math.max(highest, vy);
 		}
 		assertTrue(invader._active);
 		assertTrue(lowest < -50 && highest > 0, "sine movement");
@@ -262,7 +267,7 @@ class GameScreenTest {
 		assertEquals(1979, main._currentlevel);
 		assertEquals(1979, main._highestlevel);
 		assertTrue(main._clslvlcomplete._music.IsPlaying());
-		assertEquals("COMPLETED  LEVEL  1978", main._clslvlcomplete._message);
+		assertEquals("COMPLETED  LEVEL  1978", gl(() -> main._clslvlcomplete._message));
 		tap(640, 360);
 		assertSame(main._gamelgscreen, screen());
 		assertEquals(1979, main._clsgame.levelNumber);
@@ -277,7 +282,7 @@ class GameScreenTest {
 		frames(2);
 		assertSame(main._levelcompletescreen, screen());
 		assertFalse(main._clslvlcomplete._music.IsPlaying());
-		assertEquals("COMPLETED  LEVEL  1979", main._clslvlcomplete._message);
+		assertEquals("COMPLETED  LEVEL  1979", gl(() -> main._clslvlcomplete._message));
 	}
 
 	@Test

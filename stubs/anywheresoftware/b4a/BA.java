@@ -12,7 +12,6 @@ import java.util.HashMap;
 
 public class BA {
 	public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
-	public final BA parent;
 	public final Object eventsTarget;
 	public final String className;
 	public HashMap<String, Method> htSubs;
@@ -25,7 +24,6 @@ public class BA {
 	}
 
 	public BA(BA parent, Object eventsTarget, HashMap<String, Method> htSubs, String className) {
-		this.parent = parent;
 		this.eventsTarget = eventsTarget;
 		this.htSubs = htSubs;
 		this.className = className;

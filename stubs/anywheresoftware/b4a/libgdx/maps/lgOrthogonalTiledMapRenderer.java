@@ -11,9 +11,11 @@ import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
 
 public class lgOrthogonalTiledMapRenderer {
 	private OrthogonalTiledMapRenderer renderer;
+	private lgSpriteBatch batch;
 
 	public void Initialize(TiledMap map) {
 		renderer = new OrthogonalTiledMapRenderer(map);
+		batch = new lgSpriteBatch(renderer.getBatch());
 	}
 
 	public void SetCameraView(lgOrthographicCamera camera) {
@@ -25,7 +27,7 @@ public class lgOrthogonalTiledMapRenderer {
 	}
 
 	public lgSpriteBatch getSpriteBatch() {
-		return new lgSpriteBatch(renderer.getBatch());
+		return batch;
 	}
 
 	public void dispose() {

@@ -57,8 +57,9 @@ _achievements = new clsachievements._achievementtype[_achievement_count];
 {
 int d0 = _achievements.length;
 for (int i0 = 0;i0 < d0;i0++) {
-// Initialize is not called, so the text fields stay null until setup assigns them.
+// Initialize sets the text fields to empty strings until setup assigns them.
 _achievements[i0] = new clsachievements._achievementtype();
+_achievements[i0].Initialize();
 }
 }
 ;
@@ -73,7 +74,7 @@ final int step3 = 1;
 final int limit3 = (int) (_achievement_count-1);
 _ix = (int) (0) ;
 for (;_ix <= limit3 ;_ix = _ix + step3 ) {
-// Catches both null and empty, since a field setup never assigned is still null.
+// Catches both null and empty.
 if (_achievements[_ix].sPostDesc == null || (_achievements[_ix].sPostDesc).equals("")) { 
 _achievements[_ix].sPostDesc = _achievements[_ix].sPreDesc;
  };

@@ -69,6 +69,7 @@ public String  _destroy() throws Exception{
 _music.Stop();
 _batch.dispose();
 _bmpfont.dispose();
+_atlas.dispose();
 _tex.dispose();
 _music.dispose();
 return "";

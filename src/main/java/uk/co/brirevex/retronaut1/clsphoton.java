@@ -38,16 +38,15 @@ public float  _photon_decel = 0f;
 public anywheresoftware.b4a.libgdx.graphics.lgTextureAtlasRegion  _photonregion = null;
 public anywheresoftware.b4a.libgdx.graphics.lgTextureAtlasRegion  _vecregion = null;
 public anywheresoftware.b4a.libgdx.graphics.lgSprite  _sprite = null;
-public com.badlogic.gdx.maps.tiled.tiles.StaticTiledMapTile  _tile = null;
+public com.badlogic.gdx.maps.tiled.TiledMapTile  _tile = null;
 public com.badlogic.gdx.maps.tiled.TiledMapTileLayer.Cell  _cell = null;
 public uk.co.brirevex.retronaut1.main  _mainform = null;
 public boolean  _hastileproperty(String _property,com.badlogic.gdx.maps.tiled.TiledMapTileLayer _levelmap,int _tx,int _ty) throws Exception{
 _cell = _levelmap.getCell(_tx,_ty);
 if (_cell== null) { 
 return __c.False;};
-// The cast requires every cell on the layer to hold a StaticTiledMapTile; any other tile type
-// throws.
-_tile = (com.badlogic.gdx.maps.tiled.tiles.StaticTiledMapTile)(_cell.getTile());
+// Any kind of tile, static or animated, is read through its own properties.
+_tile = _cell.getTile();
 if (_tile== null) { 
 return __c.False;};
 // Only the presence of the key counts; its value is ignored.

@@ -144,14 +144,14 @@ final int limit6 = (int) (0);
 _px = (int) (31) ;
 for (;(step6 > 0 && _px <= limit6) || (step6 < 0 && _px >= limit6) ;_px = ((int)(0 + _px + step6))  ) {
 // Only opaque ship pixels take part in the test
-if (( __c.Bit.And(_shippixmap.getPixel(_offsetx2+_px,_shippixmap.getHeight()-(_offsety2+_py)),0xff))==0xff) { 
+if (( __c.Bit.And(_getactivepixmap().getPixel(_offsetx2+_px,_getactivepixmap().getHeight()-(_offsety2+_py)),0xff))==0xff) { 
 _tx = __c.Floor((_offsetx1+_offsetx2+_px)/(double)_hitmap.getTileWidth());
 _ty = __c.Floor((_offsety1+_offsety2+_py)/(double)_hitmap.getTileHeight());
 _cell = _hitmap.getCell((int) (_tx),(int) (_ty));
 if (_cell!= null) { 
-// A cell holding a tile that is not a StaticTiledMapTile fails this cast. The catch then reports
-// no collision for the whole call.
-try { _statictile = (com.badlogic.gdx.maps.tiled.tiles.StaticTiledMapTile) (_cell.getTile());
+// An animated tile is tested through its current frame. A cell holding any other kind of tile
+// fails this cast, and the catch then reports no collision for the whole call.
+try { _statictile = (_cell.getTile() instanceof com.badlogic.gdx.maps.tiled.tiles.AnimatedTiledMapTile) ? (com.badlogic.gdx.maps.tiled.tiles.StaticTiledMapTile) (((com.badlogic.gdx.maps.tiled.tiles.AnimatedTiledMapTile) (_cell.getTile())).getCurrentFrame()) : (com.badlogic.gdx.maps.tiled.tiles.StaticTiledMapTile) (_cell.getTile());
 if (_statictile!= null) { 
 _tilepixelx = (int) ((_offsetx1+_px)%32);
 _tilepixely = (int) ((_offsety1+_py)%32);
@@ -258,6 +258,7 @@ return BA.SubDelegator.SubNotFound;
 public String  _disposeresources() throws Exception{
 int _i = 0;
 _shippixmap.dispose();
+_vecshippixmap.dispose();
 {
 final int step2 = 1;
 final int limit2 = (int) (_photon_count-1);

@@ -154,6 +154,7 @@ _starfieldtexture.dispose();
 _batch.dispose();
 _bgmusic.dispose();
 _largefont.dispose();
+_scorefont.dispose();
 __c.Log("Scrn_Title items disposed");
 return "";
 }

@@ -6,8 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static uk.co.brirevex.retronaut1.GameDriver.*;
 
+import anywheresoftware.b4a.libgdx.graphics.lgPixmap;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
+import com.badlogic.gdx.maps.tiled.tiles.AnimatedTiledMapTile;
+import com.badlogic.gdx.maps.tiled.tiles.StaticTiledMapTile;
+import com.badlogic.gdx.utils.Array;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -128,6 +133,38 @@ class GameScreenTest {
 		frames(2);
 		assertSame(main._gameoverscreen, screen());
 		assertEquals(100000, main._highscore);
+	}
+
+	@Test
+	void theShownShipCrashesIntoAnimatedTilesToo() throws Exception {
+		level(1978);
+		int column = (int) (ship._posx + 400) / 32;
+		run(() -> {
+			TiledMapTileLayer planet = (TiledMapTileLayer) game.map.getLayers().get("Planet");
+			StaticTiledMapTile rock = (StaticTiledMapTile) game.map.getTileSets().getTileSet(0).getTile(1);
+			AnimatedTiledMapTile animated = new AnimatedTiledMapTile(0.5f, new Array<StaticTiledMapTile>(new StaticTiledMapTile[] { rock }));
+			animated.getProperties().put("collides", "1");
+			TiledMapTileLayer.Cell cell = new TiledMapTileLayer.Cell();
+			cell.setTile(animated);
+			planet.setCell(column, (int) (ship._posy + 11) / 32, cell);
+		});
+		tap(1000, 360);
+		frames(30);
+		assertFalse(ship._photons[0]._inflight, "a photon stops at an animated rock");
+		run(() -> {
+			ship._posx = column * 32 - 64;
+			ship._posy = 300;
+		});
+		frames(2);
+		assertTrue(ship._dead, "the ship crashes into it");
+
+		level(1979);
+		run(() -> {
+			ship._shippixmap = new lgPixmap(new Pixmap(128, 64, Pixmap.Format.RGBA8888));
+			ship._posy = 0;
+		});
+		frames(2);
+		assertTrue(ship._dead, "the vector ship's pixels hit the ground");
 	}
 
 	@Test

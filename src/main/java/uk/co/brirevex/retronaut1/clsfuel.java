@@ -74,7 +74,7 @@ public com.badlogic.gdx.math.Rectangle _spritebounds = null;
 public com.badlogic.gdx.math.Rectangle _overlap = null;
 public anywheresoftware.b4a.libgdx.LibGDX _gdx = null;
 public anywheresoftware.b4a.libgdx.particles.lgParticleEffect _particles = null;
-public uk.co.brirevex.retronaut1.main _game = null;
+public uk.co.brirevex.retronaut1.main _main = null;
 public String _class_globals() throws Exception{
 _collectsound = new _collectsoundenum();
 _killsound = new clsenemy._killsoundenum();

@@ -40,7 +40,7 @@ public anywheresoftware.b4a.libgdx.graphics.lgTextureAtlasRegion  _vecregion = n
 public anywheresoftware.b4a.libgdx.graphics.lgSprite  _sprite = null;
 public com.badlogic.gdx.maps.tiled.TiledMapTile  _tile = null;
 public com.badlogic.gdx.maps.tiled.TiledMapTileLayer.Cell  _cell = null;
-public uk.co.brirevex.retronaut1.main  _mainform = null;
+public uk.co.brirevex.retronaut1.main  _main = null;
 public boolean  _hastileproperty(String _property,com.badlogic.gdx.maps.tiled.TiledMapTileLayer _levelmap,int _tx,int _ty) throws Exception{
 _cell = _levelmap.getCell(_tx,_ty);
 if (_cell== null) { 

@@ -56,7 +56,7 @@ public float _hitx = 0f;
 public float _hity = 0f;
 public int _photon_count = 0;
 public uk.co.brirevex.retronaut1.clsphoton[] _photons = null;
-public uk.co.brirevex.retronaut1.main _mainform = null;
+public uk.co.brirevex.retronaut1.main _main = null;
 public boolean  _checklevelcomplete(com.badlogic.gdx.maps.tiled.TiledMapTileLayer _blkhitmap,anywheresoftware.b4a.libgdx.graphics.lgPixmap _blkpixmap) throws Exception{
 // Walk the ship's bounding box one tile at a time, right to left
 {

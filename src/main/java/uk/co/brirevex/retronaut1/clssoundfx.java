@@ -39,7 +39,7 @@ public anywheresoftware.b4a.libgdx.audio.lgSound _shipdock = null;
  */
 public int _snd_count = 0;
 public anywheresoftware.b4a.libgdx.audio.lgSound[] _sounds = null;
-public uk.co.brirevex.retronaut1.main _mainform = null;
+public uk.co.brirevex.retronaut1.main _main = null;
 public String  _class_globals() throws Exception{
 _enginethrust = new anywheresoftware.b4a.libgdx.audio.lgSound();
 _enginethrustoff = new anywheresoftware.b4a.libgdx.audio.lgSound();
@@ -136,13 +136,12 @@ default:
 return "";
 }
 /**
- * Every setter follows this pattern: true plays only while sound effects are on in the main form,
- * and false always stops, even with effects off. _mainform must be assigned before any call with
- * true.
+ * Every setter follows this pattern: true plays only while sound effects are on in main, and false
+ * always stops, even with effects off.
  */
 public String  _setballoonpop(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _sounds[(int) (0)].Play();};
  }else {
 _sounds[(int) (0)].Stop();
@@ -151,7 +150,7 @@ return "";
 }
 public String  _setboing(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _sounds[(int) (1)].Play();};
  }else {
 _sounds[(int) (1)].Stop();
@@ -160,7 +159,7 @@ return "";
 }
 public String  _setcarenginerev(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _sounds[(int) (9)].Play();};
  }else {
 _sounds[(int) (9)].Stop();
@@ -169,7 +168,7 @@ return "";
 }
 public String  _setclickdown(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _clickdown.Play();};
  }else {
 _clickdown.Stop();
@@ -178,7 +177,7 @@ return "";
 }
 public String  _setclickup(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _clickup.Play();};
  }else {
 _clickup.Stop();
@@ -190,7 +189,7 @@ return "";
  */
 public String  _setelectricshort(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _sounds[(int) (0)].Play();};
  }else {
 _sounds[(int) (0)].Stop();
@@ -199,7 +198,7 @@ return "";
 }
 public String  _setenemyexplode(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _enemyexplode.Play();};
  }else {
 _enemyexplode.Stop();
@@ -208,7 +207,7 @@ return "";
 }
 public String  _setenginethrust(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 // The sound loops at 0.75 volume until this is called with false.
 _enginethrust.Repeat2((float) (0.75));};
  }else {
@@ -218,7 +217,7 @@ return "";
 }
 public String  _setenginethrustoff(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _enginethrustoff.Play2((float) (0.75));};
  }else {
 _enginethrustoff.Stop();
@@ -227,7 +226,7 @@ return "";
 }
 public String  _setfuelcollect(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _fuelcollect.Play();};
  }else {
 _fuelcollect.Stop();
@@ -236,7 +235,7 @@ return "";
 }
 public String  _setinvaderkill(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _sounds[(int) (5)].Play();};
  }else {
 _sounds[(int) (5)].Stop();
@@ -248,7 +247,7 @@ if (_tf) {
 // The mothership loop is stopped before the kill sound starts looping, so this call never leaves
 // both playing.
 _setinvadermship(__c.False);
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _sounds[(int) (6)].Repeat();};
  }else {
 _sounds[(int) (6)].Stop();
@@ -257,7 +256,7 @@ return "";
 }
 public String  _setinvadersmarch(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 // The march loops until it is stopped with false or by stopping everything.
 _sounds[(int) (3)].Repeat();};
  }else {
@@ -267,7 +266,7 @@ return "";
 }
 public String  _setinvadermship(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _sounds[(int) (4)].Repeat();};
  }else {
 _sounds[(int) (4)].Stop();
@@ -276,7 +275,7 @@ return "";
 }
 public String  _setphotonlaunch(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _photonlaunch.Play();};
  }else {
 _photonlaunch.Stop();
@@ -285,7 +284,7 @@ return "";
 }
 public String  _setshipdock(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _shipdock.Play();};
  }else {
 _shipdock.Stop();
@@ -294,7 +293,7 @@ return "";
 }
 public String  _setshipexplode(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _shipexplode.Play();};
  }else {
 _shipexplode.Stop();
@@ -303,7 +302,7 @@ return "";
 }
 public String  _setsimongame(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _sounds[(int) (2)].Play();};
  }else {
 _sounds[(int) (2)].Stop();
@@ -312,7 +311,7 @@ return "";
 }
 public String  _setspeakspellmelody(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _sounds[(int) (7)].Play();};
  }else {
 _sounds[(int) (7)].Stop();
@@ -321,7 +320,7 @@ return "";
 }
 public String  _setspelldanger(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _sounds[(int) (8)].Play();};
  }else {
 _sounds[(int) (8)].Stop();
@@ -354,7 +353,7 @@ return "";
 }
 public String  _setnukeexplode(boolean _tf) throws Exception{
 if (_tf) { 
-if (_mainform._sfxon /*boolean*/ ) { 
+if (_main._sfxon /*boolean*/ ) { 
 _nukeexplode.Play();};
  }else {
 _nukeexplode.Stop();

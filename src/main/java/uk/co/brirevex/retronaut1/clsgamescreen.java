@@ -424,8 +424,8 @@ int _f = 0;
 int _n = 0;
 // This is a running average that weights the newest frame by half. For example, avg 0.016 and dt
 // 0.032 give 0.024.
-game._gamespeed = (float) ((game._gamespeed+_dt)/(double)2);
-game._levelindex++;
+game._avgdelta = (float) ((game._avgdelta+_dt)/(double)2);
+game._framecount++;
 introElapsed = (float) (introElapsed+_dt);
 gl.glClearColor((float) (0),(float) (0),(float) (0),(float) (1));
 // GL_COLOR_BUFFER_BIT

@@ -141,11 +141,10 @@ return "";
 }
 public String  _hide() throws Exception{
 __c.Log("Title_Hide");
-// _gamespeed holds the averaged frame delta, so 1/_gamespeed is frames per second. For example,
-// 0.016 gives 62.5.
-__c.Log("DeltaTime: "+BA.NumberToString(main._gamespeed));
-__c.Log("DeltaFPS: "+BA.NumberToString(1.0/main._gamespeed));
-__c.Log("DeltaSamples: "+BA.NumberToString(main._levelindex));
+// 1/_avgdelta is frames per second. For example, 0.016 gives 62.5.
+__c.Log("DeltaTime: "+BA.NumberToString(main._avgdelta));
+__c.Log("DeltaFPS: "+BA.NumberToString(1.0/main._avgdelta));
+__c.Log("DeltaSamples: "+BA.NumberToString(main._framecount));
 // Music stops before it is disposed. After this the screen needs _initialize again before it can
 // render.
 _bgmusic.Stop();
@@ -337,14 +336,14 @@ return "";
 }
 public String  _render(float _deltatime) throws Exception{
 // Average the frame delta once a few samples have been taken
-if (main._levelindex<5) { 
-main._gamespeed = _deltatime;
-main._levelindex = (int) (main._levelindex+1);
+if (main._framecount<5) { 
+main._avgdelta = _deltatime;
+main._framecount = (int) (main._framecount+1);
  }else {
 // After five raw samples, each frame blends half old and half new delta, so 0.016 then 0.020 gives
-// 0.018. main._levelindex counts the samples and keeps growing.
-main._gamespeed = (float) ((main._gamespeed+_deltatime)/(double)2);
-main._levelindex = (int) (main._levelindex+1);
+// 0.018. main._framecount counts the samples and keeps growing.
+main._avgdelta = (float) ((main._avgdelta+_deltatime)/(double)2);
+main._framecount = (int) (main._framecount+1);
  };
 _glcontext.glClearColor((float) (0),(float) (0),(float) (0),(float) (1));
 // GL_COLOR_BUFFER_BIT
@@ -404,9 +403,9 @@ _batch.DrawRegion(_effectsregions[(int) (2)],(float) (main._view_width-_effectsr
 // Drawn after the buttons and before End, so the picker overlays the menu within the same batch.
 if (_backkeyarmed) { 
 _drawlevelselect();};
-// With _gamespeed near the frame delta, the starfield moves about one eighth of its width per
+// With _avgdelta near the frame delta, the starfield moves about one eighth of its width per
 // second, so a full cycle takes about 8 seconds at any frame rate.
-_scrollx = (float) (_scrollx+main._gamespeed/(double)8);
+_scrollx = (float) (_scrollx+main._avgdelta/(double)8);
 _batch.End();
 return "";
 }

@@ -47,9 +47,8 @@ public static int _lastscore = 0;
 public static int _sparecounter = 0;
 public static boolean _musicon = false;
 public static boolean _sfxon = false;
-// The averaged frame delta and the number of samples taken.
-public static float _gamespeed = 0f;
-public static int _levelindex = 0;
+public static float _avgdelta = 0f;
+public static int _framecount = 0;
 public static String  _process_globals() throws Exception{
 _lgdx = new anywheresoftware.b4a.libgdx.LibGDX();
 _screenmanager = new anywheresoftware.b4a.libgdx.lgScreenManager();
@@ -72,8 +71,8 @@ _lastscore = 0;
 _sparecounter = 0;
 _musicon = __c.True;
 _sfxon = __c.True;
-_gamespeed = 0f;
-_levelindex = 0;
+_avgdelta = 0f;
+_framecount = 0;
 return "";
 }
 public static String  _lg_create() throws Exception{

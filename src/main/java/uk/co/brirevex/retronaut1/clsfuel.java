@@ -54,11 +54,11 @@ public float _spin = 0f;
 public int _framecount = 0;
 public int _frameindex = 0;
 public float _frametime = 0f;
-public int _playmode = 0;
-public int _state = 0;
+public int _killsoundtype = 0;
+public int _collectsoundtype = 0;
 public String _regionname = "";
 public String _effecttype = "";
-public int _loopcount = 0;
+public int _requestedframes = 0;
 public boolean _particleactive = false;
 public anywheresoftware.b4a.libgdx.graphics.lgTextureAtlas _atlas = null;
 public anywheresoftware.b4a.libgdx.graphics.lgTextureAtlasRegion[] _regions = null;
@@ -88,11 +88,11 @@ _spin = (float) (0);
 _framecount = (int) (0);
 _frameindex = (int) (0);
 _frametime = (float) (0);
-_playmode = (int) (0);
-_state = (int) (0);
+_killsoundtype = (int) (0);
+_collectsoundtype = (int) (0);
 _regionname = "";
 _effecttype = "";
-_loopcount = (int) (0);
+_requestedframes = (int) (0);
 _particleactive = __c.False;
 _atlas = new anywheresoftware.b4a.libgdx.graphics.lgTextureAtlas();
 // 12 is the frame limit that startanimation and triggereffect enforce.
@@ -168,20 +168,20 @@ return _hit;
  * Copies motion and settings only; regions, pixmaps and _active stay unchanged until
  * startanimation runs.
  */
-public String  _copyfrom(uk.co.brirevex.retronaut1.clsfuel _exy) throws Exception{
-_gravity = _exy._gravity;
-_effecttype = _exy._effecttype;
-_loopcount = _exy._loopcount;
-_frametime = _exy._frametime;
-_velx = _exy._velx;
-_vely = _exy._vely;
-_playmode = _exy._playmode;
-_state = _exy._state;
-_spin = _exy._spin;
-_posx = _exy._posx;
-_posy = _exy._posy;
-_regionname = _exy._regionname;
-_framecount = _exy._framecount;
+public String  _copyfrom(uk.co.brirevex.retronaut1.clsfuel _other) throws Exception{
+_gravity = _other._gravity;
+_effecttype = _other._effecttype;
+_requestedframes = _other._requestedframes;
+_frametime = _other._frametime;
+_velx = _other._velx;
+_vely = _other._vely;
+_killsoundtype = _other._killsoundtype;
+_collectsoundtype = _other._collectsoundtype;
+_spin = _other._spin;
+_posx = _other._posx;
+_posy = _other._posy;
+_regionname = _other._regionname;
+_framecount = _other._framecount;
 return "";
 }
 public String  _draw(anywheresoftware.b4a.libgdx.graphics.lgSpriteBatch _sb) throws Exception{
@@ -208,8 +208,8 @@ _killsound.BalloonPop = (int) (1);
 _killsound.Explode = (int) (2);
 _collectsound.None = (int) (0);
 _collectsound.Dink = (int) (1);
-_playmode = _killsound.None;
-_state = _collectsound.None;
+_killsoundtype = _killsound.None;
+_collectsoundtype = _collectsound.None;
 _particleactive = __c.False;
 return "";
 }
@@ -248,8 +248,9 @@ _pixelx = (float) (_overlap.getX()-_posx);
 return __c.False;
 }
 public String  _playdink() throws Exception{
-// The sound plays only when _state was set to Dink, but the pickup is always deactivated.
-switch (BA.switchObjectToInt(_state,_collectsound.Dink)) {
+// The sound plays only when _collectsoundtype was set to Dink, but the pickup is always
+// deactivated.
+switch (BA.switchObjectToInt(_collectsoundtype,_collectsound.Dink)) {
 case 0: {
 main._soundfx._setfuelcollect(__c.True);
  break; }
@@ -258,28 +259,28 @@ main._soundfx._setfuelcollect(__c.True);
 _active = __c.False;
 return "";
 }
-public String  _seteffect(LibGDX _t1,String _t,int _l) throws Exception{
-_gdx = _t1;
-if ((_t).equals("particle")) { 
+public String  _seteffect(LibGDX _lgdx,String _effectname,int _frames) throws Exception{
+_gdx = _lgdx;
+if ((_effectname).equals("particle")) { 
 _particles.Initialize();
 // The particle file is loaded only for the "particle" effect type.
 _particles.Load(_gdx.Files().internal("part/explode2.p"),_gdx.Files().internal("part"));
  };
-_effecttype = _t;
-_loopcount = _l;
+_effecttype = _effectname;
+_requestedframes = _frames;
 return "";
 }
-public String  _startanimation(int _x,int _y,String _regionname2,int _framecountt) throws Exception{
+public String  _startanimation(int _x,int _y,String _name,int _frames) throws Exception{
 int _f = 0;
 int _r = 0;
 _frameindex = (int) (0);
 // Capped at 12 to match the sizes of _regions and _pixmaps.
-if (_framecountt>12) { 
+if (_frames>12) { 
 _f = (int) (12);
  }else {
-_f = _framecountt;
+_f = _frames;
  };
-_regionname = _regionname2;
+_regionname = _name;
 _framecount = _f;
 _posx = (float) (_x);
 _posy = (float) (_y);
@@ -356,7 +357,7 @@ public String  _triggereffect() throws Exception{
 int _r = 0;
 // Compares against the values set in _initialize, which must run first; before that both kinds are
 // 0.
-switch (BA.switchObjectToInt(_playmode,_killsound.BalloonPop,_killsound.Explode)) {
+switch (BA.switchObjectToInt(_killsoundtype,_killsound.BalloonPop,_killsound.Explode)) {
 case 0: {
 // Cleared first so a pop already playing starts again.
 main._soundfx._setballoonpop(__c.False);
@@ -378,16 +379,16 @@ _frameindex = (int) (0);
 // Centres the particle burst on the sprite.
 _particles.SetPosition((float) (_posx+_sprite.getWidth()/(double)2),(float) (_posy+_sprite.getHeight()/(double)2));
 _particles.Start();
- }else if ((_effecttype).equals("") == false && _loopcount>=1) { 
+ }else if ((_effecttype).equals("") == false && _requestedframes>=1) { 
 _velx = (float) (0);
 _vely = (float) (0);
 _spin = (float) (0);
 _gravity = (float) (0);
 _frameindex = (int) (0);
 // Same 12-frame cap as in startanimation.
-if (_loopcount>12) { 
-_loopcount = (int) (12);};
-_framecount = _loopcount;
+if (_requestedframes>12) { 
+_requestedframes = (int) (12);};
+_framecount = _requestedframes;
 if (_framecount==1) { 
 _regions[(int) (0)] = _atlas.FindRegion(_effecttype);
  }else {

@@ -389,7 +389,7 @@ _cell.setTile((TiledMapTile) (__c.Null));
 // Each "fuel"=2 cell takes the next slot, so a map may hold at most 6 of them (the fuels array
 // size) or the index runs past the end.
 fuels[_fi]._frametime = (float) (0.1);
-fuels[_fi]._state = fuels[_fi]._collectsound.Dink;
+fuels[_fi]._collectsoundtype = fuels[_fi]._collectsound.Dink;
 fuels[_fi]._seteffect(_gdx,"particle",(int) (1));
 fuels[_fi]._startanimation(_x*32,_y*32,"FuelDump",(int) (12));
 _fi = (int) (_fi+1);
@@ -400,8 +400,8 @@ _cell.setTile((TiledMapTile) (__c.Null));
 _cell.setTile((TiledMapTile) (__c.Null));
 // Each "nuke"=3 cell takes the next of the 3 nuke slots, so a map may hold at most 3 of them.
 nukes[_ni]._framedelay = (float) (0.04);
-nukes[_ni]._type = nukes[_ni]._collectsoundtype.Dink;
-nukes[_ni]._setgame(_gdx,"particle",(int) (1));
+nukes[_ni]._collectsoundtype = nukes[_ni]._collectsound.Dink;
+nukes[_ni]._seteffect(_gdx,"particle",(int) (1));
 nukes[_ni]._spawn(_x*32,_y*32,"Nuke",(int) (8));
 _ni = (int) (_ni+1);
  };

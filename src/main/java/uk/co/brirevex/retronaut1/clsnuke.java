@@ -24,8 +24,8 @@ public class clsnuke extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		ba.raiseEvent2(null, true, "class_globals", false);
 	}
 public anywheresoftware.b4a.keywords.Common __c = null;
-public clsfuel._collectsoundenum _collectsoundtype = null;
-public clsenemy._killsoundenum _killsoundtype = null;
+public clsfuel._collectsoundenum _collectsound = null;
+public clsenemy._killsoundenum _killsound = null;
 public boolean _active = false;
 public float _posx = 0f;
 public float _posy = 0f;
@@ -36,8 +36,8 @@ public float _rotationspeed = 0f;
 public int _framecount = 0;
 public int _frameindex = 0;
 public float _framedelay = 0f;
-public int _state = 0;
-public int _type = 0;
+public int _killsoundtype = 0;
+public int _collectsoundtype = 0;
 public String _imagename = "";
 public String _effecttype = "";
 public int _requestedframes = 0;
@@ -54,7 +54,7 @@ public com.badlogic.gdx.math.Intersector _intersector = null;
 public com.badlogic.gdx.math.Rectangle _targetbounds = null;
 public com.badlogic.gdx.math.Rectangle _spritebounds = null;
 public com.badlogic.gdx.math.Rectangle _hitbox = null;
-public anywheresoftware.b4a.libgdx.LibGDX _game = null;
+public anywheresoftware.b4a.libgdx.LibGDX _gdx = null;
 public anywheresoftware.b4a.libgdx.particles.lgParticleEffect _particleeffect = null;
 public uk.co.brirevex.retronaut1.main _main = null;
 @Override
@@ -84,8 +84,8 @@ if (true) return __c.False;
 return false;
 }
 public String  _class_globals() throws Exception{
-_collectsoundtype = new clsfuel._collectsoundenum();
-_killsoundtype = new clsenemy._killsoundenum();
+_collectsound = new clsfuel._collectsoundenum();
+_killsound = new clsenemy._killsoundenum();
 _active = __c.False;
 _posx = (float) (0);
 _posy = (float) (0);
@@ -96,8 +96,8 @@ _rotationspeed = (float) (0);
 _framecount = (int) (0);
 _frameindex = (int) (0);
 _framedelay = (float) (0);
-_state = (int) (0);
-_type = (int) (0);
+_killsoundtype = (int) (0);
+_collectsoundtype = (int) (0);
 _imagename = "";
 _effecttype = "";
 _requestedframes = (int) (0);
@@ -129,7 +129,7 @@ _intersector = null;
 _targetbounds = new com.badlogic.gdx.math.Rectangle();
 _spritebounds = new com.badlogic.gdx.math.Rectangle();
 _hitbox = new com.badlogic.gdx.math.Rectangle();
-_game = new anywheresoftware.b4a.libgdx.LibGDX();
+_gdx = new anywheresoftware.b4a.libgdx.LibGDX();
 _particleeffect = new anywheresoftware.b4a.libgdx.particles.lgParticleEffect();
 return "";
 }
@@ -191,19 +191,19 @@ _atlas = _ta;
 _active = __c.False;
 _framedelay = (float) (0);
 _frametimer = (float) (0);
-_killsoundtype.None = (int) (0);
-_killsoundtype.BalloonPop = (int) (1);
-_killsoundtype.Explode = (int) (2);
-_collectsoundtype.None = (int) (0);
-_collectsoundtype.Dink = (int) (1);
-_state = _killsoundtype.None;
-_type = _collectsoundtype.None;
+_killsound.None = (int) (0);
+_killsound.BalloonPop = (int) (1);
+_killsound.Explode = (int) (2);
+_collectsound.None = (int) (0);
+_collectsound.Dink = (int) (1);
+_killsoundtype = _killsound.None;
+_collectsoundtype = _collectsound.None;
 _particleactive = __c.False;
 return "";
 }
 public String  _playdinksound() throws Exception{
 // Only the Dink type plays a sound, but the nuke is deactivated either way.
-switch (BA.switchObjectToInt(_type,_collectsoundtype.Dink)) {
+switch (BA.switchObjectToInt(_collectsoundtype,_collectsound.Dink)) {
 case 0: {
 _main._soundfx._setfuelcollect(__c.True);
  break; }
@@ -212,13 +212,13 @@ _main._soundfx._setfuelcollect(__c.True);
 _active = __c.False;
 return "";
 }
-public String  _setgame(anywheresoftware.b4a.libgdx.LibGDX _g,String _effectname,int _frames) throws Exception{
-_game = _g;
+public String  _seteffect(anywheresoftware.b4a.libgdx.LibGDX _lgdx,String _effectname,int _frames) throws Exception{
+_gdx = _lgdx;
 // Only "particle" loads a particle file; any other non-empty name is used as an atlas region base
 // name in trigger.
 if (_effectname.equals("particle")) { 
 _particleeffect.Initialize();
-_particleeffect.Load(_game.Files().internal("part/explode2.p"),_game.Files().internal("part"));
+_particleeffect.Load(_gdx.Files().internal("part/explode2.p"),_gdx.Files().internal("part"));
  };
 _effecttype = _effectname;
 _requestedframes = _frames;
@@ -278,7 +278,7 @@ return "";
 public String  _trigger() throws Exception{
 int _i = 0;
 // Case 0 is BalloonPop and case 1 is Explode; None plays no sound.
-switch (BA.switchObjectToInt(_state,_killsoundtype.BalloonPop,_killsoundtype.Explode)) {
+switch (BA.switchObjectToInt(_killsoundtype,_killsound.BalloonPop,_killsound.Explode)) {
 case 0: {
 _main._soundfx._setballoonpop(__c.False);
 _main._soundfx._setballoonpop(__c.True);
@@ -381,8 +381,8 @@ _accelerationy = _incoming._accelerationy;
 _effecttype = _incoming._effecttype;
 _requestedframes = _incoming._requestedframes;
 _framedelay = _incoming._framedelay;
-_state = _incoming._state;
-_type = _incoming._type;
+_killsoundtype = _incoming._killsoundtype;
+_collectsoundtype = _incoming._collectsoundtype;
 _rotationspeed = _incoming._rotationspeed;
 _posx = _incoming._posx;
 _posy = _incoming._posy;

@@ -56,12 +56,12 @@ public class clsenemy extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public float _frametimer = 0f;
     public StaticTiledMapTile _tile = null;
     public TiledMapTileLayer.Cell _cell = null;
-    public float _tilex = 0f;
-    public float _tiley = 0f;
+    public float _samplex = 0f;
+    public float _sampley = 0f;
     public lgPixmap _framepixmap = null;
     public Intersector _intersector = null;
-    public Rectangle _enemybounds_rect = null;
-    public Rectangle _photonbounds_rect = null;
+    public Rectangle _targetbounds_rect = null;
+    public Rectangle _spritebounds_rect = null;
     public Rectangle _colliderect = null;
     public LibGDX _libgdx = null;
     public lgParticleEffect _effect = null;
@@ -86,8 +86,8 @@ public class clsenemy extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     // Pixel-perfect test over the overlap rectangle: both pixels must be fully opaque.
     public boolean _pixelscollide(float _x, float _y, lgPixmap _pixmap) throws Exception {
-        _tilex = _colliderect.x - _posx;
-        _tiley = _colliderect.y - _posy;
+        _samplex = _colliderect.x - _posx;
+        _sampley = _colliderect.y - _posy;
         final int limitY = (int) (_colliderect.y + _colliderect.height - _y);
         for (int _py = (int) (_colliderect.y - _y); _py <= limitY; _py++) {
             final int limitX = (int) (_colliderect.x + _colliderect.width - _x);
@@ -95,17 +95,17 @@ public class clsenemy extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 // Pixmap rows count down from the top while world y counts up, so both lookups
                 // flip y against the pixmap height.
                 if (Bit.And(_pixmap.getPixel(_px, _pixmap.getHeight() - _py), 255) == 255) {
-                    if (Bit.And(_framepixmaps[_frameindex].getPixel((int) _tilex,
-                            (int) (_framepixmaps[_frameindex].getHeight() - _tiley)), 255) == 255) {
+                    if (Bit.And(_framepixmaps[_frameindex].getPixel((int) _samplex,
+                            (int) (_framepixmaps[_frameindex].getHeight() - _sampley)), 255) == 255) {
                         return true;
                     }
                 }
-                _tilex += 1.0F;
+                _samplex += 1.0F;
             }
-            _tiley += 1.0F;
-            // _tilex restarts at the overlap's left edge for each row while _tiley keeps
+            _sampley += 1.0F;
+            // _samplex restarts at the overlap's left edge for each row while _sampley keeps
             // advancing.
-            _tilex = _colliderect.x - _posx;
+            _samplex = _colliderect.x - _posx;
         }
         return false;
     }
@@ -171,12 +171,12 @@ public class clsenemy extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _frametimer = 0f;
         _tile = new StaticTiledMapTile((com.badlogic.gdx.graphics.g2d.TextureRegion) null);
         _cell = new TiledMapTileLayer.Cell();
-        _tilex = 0f;
-        _tiley = 0f;
+        _samplex = 0f;
+        _sampley = 0f;
         _framepixmap = new lgPixmap();
         _intersector = null;
-        _enemybounds_rect = new Rectangle();
-        _photonbounds_rect = new Rectangle();
+        _targetbounds_rect = new Rectangle();
+        _spritebounds_rect = new Rectangle();
         _colliderect = new Rectangle();
         _libgdx = new LibGDX();
         _effect = new lgParticleEffect();
@@ -259,11 +259,10 @@ public class clsenemy extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         if (_playing) {
             return false;
         }
-        // Here _enemybounds_rect holds the passed pixmap's box and _photonbounds_rect holds this
-        // enemy's sprite box. _colliderect must be filled before _pixelscollide runs.
-        _enemybounds_rect.set(_x, _y, _pixmap.getWidth(), _pixmap.getHeight());
-        _photonbounds_rect.set(_posx, _posy, _sprite.getWidth(), _sprite.getHeight());
-        if (Intersector.intersectRectangles(_enemybounds_rect, _photonbounds_rect, _colliderect)) {
+        // _colliderect must be filled before _pixelscollide runs.
+        _targetbounds_rect.set(_x, _y, _pixmap.getWidth(), _pixmap.getHeight());
+        _spritebounds_rect.set(_posx, _posy, _sprite.getWidth(), _sprite.getHeight());
+        if (Intersector.intersectRectangles(_targetbounds_rect, _spritebounds_rect, _colliderect)) {
             return _pixelscollide(_x, _y, _pixmap);
         }
         return false;
@@ -280,10 +279,10 @@ public class clsenemy extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             return false;
         }
         // The photon's box is shifted 4 units right of its position.
-        _enemybounds_rect.set(_photon._posx + 4.0F, _photon._posy, _photon._sprite.getWidth(),
+        _targetbounds_rect.set(_photon._posx + 4.0F, _photon._posy, _photon._sprite.getWidth(),
                 _photon._sprite.getHeight());
-        _photonbounds_rect.set(_posx, _posy, _sprite.getWidth(), _sprite.getHeight());
-        if (Intersector.intersectRectangles(_enemybounds_rect, _photonbounds_rect, _colliderect)) {
+        _spritebounds_rect.set(_posx, _posy, _sprite.getWidth(), _sprite.getHeight());
+        if (Intersector.intersectRectangles(_targetbounds_rect, _spritebounds_rect, _colliderect)) {
             return true;
         }
         return false;

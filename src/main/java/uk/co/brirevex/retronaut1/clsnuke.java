@@ -62,9 +62,9 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
-public boolean  _checkhit(float _uvx,float _uvy,anywheresoftware.b4a.libgdx.graphics.lgPixmap _pixmap) throws Exception{
+public boolean  _checkhit(float _targetx,float _targety,anywheresoftware.b4a.libgdx.graphics.lgPixmap _pixmap) throws Exception{
  // deactivate once more than 320 units behind the target
-if (_posx<_uvx-320) { 
+if (_posx<_targetx-320) { 
 _active = __c.False;};
 if (__c.Not(_active)) { 
 if (true) return __c.False;};
@@ -72,12 +72,12 @@ if (true) return __c.False;};
 // trigger swaps in effect regions.
 if (_particleactive==__c.True) { 
 if (true) return __c.False;};
-_targetbounds.set(_uvx,_uvy,(float) (_pixmap.getWidth()),(float) (_pixmap.getHeight()));
+_targetbounds.set(_targetx,_targety,(float) (_pixmap.getWidth()),(float) (_pixmap.getHeight()));
 _spritebounds.set(_posx,_posy,(float) (_sprite.getWidth()),(float) (_sprite.getHeight()));
 // The cheap rectangle test runs first; the per-pixel test only scans the overlap it leaves in
 // _hitbox.
 if (_intersector.intersectRectangles(_targetbounds,_spritebounds,_hitbox)) { 
-if (true) return _haspixeloverlap(_uvx,_uvy,_pixmap);
+if (true) return _haspixeloverlap(_targetx,_targety,_pixmap);
  }else {
 if (true) return __c.False;
  };
@@ -136,7 +136,7 @@ return "";
 /**
  * Reads _hitbox, so it must only follow an intersectRectangles call that filled it.
  */
-public boolean  _haspixeloverlap(float _uvx,float _uvy,anywheresoftware.b4a.libgdx.graphics.lgPixmap _pixmap) throws Exception{
+public boolean  _haspixeloverlap(float _targetx,float _targety,anywheresoftware.b4a.libgdx.graphics.lgPixmap _pixmap) throws Exception{
 int _u = 0;
 int _v = 0;
  // sample position inside the current frame, relative to the overlap area
@@ -144,15 +144,15 @@ _samplex = (float) (_hitbox.x-_posx);
 _sampley = (float) (_hitbox.y-_posy);
 {
 final int step3 = 1;
-final int limit3 = (int) (_hitbox.y+_hitbox.height-_uvy);
+final int limit3 = (int) (_hitbox.y+_hitbox.height-_targety);
 // u and v index the target pixmap and samplex and sampley index the current frame, both walking
-// the same overlap rectangle. With hitbox.x 110, posx 100 and uvx 105, u starts at 5 and samplex
+// the same overlap rectangle. With hitbox.x 110, posx 100 and targetx 105, u starts at 5 and samplex
 // at 10. Bounds are inclusive.
-for (_v = (int) (_hitbox.y-_uvy) ; (step3 > 0 && _v <= limit3) || (step3 < 0 && _v >= limit3); _v = ((int)(0 + _v + step3)) ) {
+for (_v = (int) (_hitbox.y-_targety) ; (step3 > 0 && _v <= limit3) || (step3 < 0 && _v >= limit3); _v = ((int)(0 + _v + step3)) ) {
 {
 final int step4 = 1;
-final int limit4 = (int) (_hitbox.x+_hitbox.width-_uvx);
-for (_u = (int) (_hitbox.x-_uvx) ; (step4 > 0 && _u <= limit4) || (step4 < 0 && _u >= limit4); _u = _u + step4 ) {
+final int limit4 = (int) (_hitbox.x+_hitbox.width-_targetx);
+for (_u = (int) (_hitbox.x-_targetx) ; (step4 > 0 && _u <= limit4) || (step4 < 0 && _u >= limit4); _u = _u + step4 ) {
  // both pixels need a full low byte (alpha in RGBA8888)
 if (__c.Bit.And(_pixmap.getPixel(_u,_pixmap.getHeight()-_v),(int) (0xff))==0xff && __c.Bit.And(_pixmaps[_frameindex].getPixel((int) (_samplex),(int) (_pixmaps[_frameindex].getHeight()-_sampley)),(int) (0xff))==(0xFF)) { 
 if (true) return __c.True;

@@ -101,11 +101,10 @@ _speed = (float) (1000);
 _inflight = __c.True;
 return "";
 }
-public String  _update(float _frametime,float _screenwidth) throws Exception{
+public String  _update(float _frametime,float _shipx) throws Exception{
 _posx = (float) (_posx+(_speed*_frametime));
-// Flight ends once x passes 864 beyond the screen width, for example past 1864 on a 1000-wide
-// screen.
-if (_posx>864+_screenwidth) { 
+// Flight ends once x passes 864 beyond the ship, for example past 1864 with the ship at 1000.
+if (_posx>864+_shipx) { 
 _inflight = __c.False;};
 // The position is still set on the frame that flight ends; draw skips the sprite from then on.
 _sprite.SetPosition(_posx,_posy);

@@ -108,7 +108,7 @@ return "";
  * Draws the text twice, shadow then foreground. Colour 1 is the highlighted green, 2 is the normal
  * colour, and any other value gives the same colours at alpha 0.2.
  */
-public String  _drawtext(anywheresoftware.b4a.libgdx.graphics.lgSpriteBatch _togspritebatch,String _text,int _x,int _y,int _colour) throws Exception{
+public String  _drawtext(anywheresoftware.b4a.libgdx.graphics.lgSpriteBatch _spritebatch,String _text,int _x,int _y,int _colour) throws Exception{
 // Shadow pass
 switch (_colour) {
 case 1: {
@@ -122,7 +122,7 @@ _largefont.SetColorRGBA(0.406f,0.406f,0.406f,0.2f);
  break; }
 }
 ;
-_largefont.Draw(_togspritebatch,_text,_x,_y);
+_largefont.Draw(_spritebatch,_text,_x,_y);
 // Foreground pass, offset up and left of the shadow
 switch (_colour) {
 case 1: {
@@ -136,7 +136,7 @@ _largefont.SetColorRGBA(0.824f,0.738f,0.664f,0.2f);
  break; }
 }
 ;
-_largefont.Draw(_togspritebatch,_text,(int) (_x-3),(int) (_y+3));
+_largefont.Draw(_spritebatch,_text,(int) (_x-3),(int) (_y+3));
 return "";
 }
 public String  _hide() throws Exception{
@@ -220,22 +220,22 @@ _result = __c.False;
 return _result;
 }
 public boolean  _inp_touchdown(int _screenx,int _screeny,int _pointer) throws Exception{
-int _xmario = 0;
-int _ymario = 0;
+int _viewx = 0;
+int _viewy = 0;
 boolean _result = false;
 // Maps screen pixels to view units and flips Y, because screen Y grows downward and view Y grows
 // upward. For example, screenx 540 on a 1080-wide screen with _view_width 800 gives 400, and
 // screeny 0 gives _view_height.
-_xmario = (int) ((_screenx/(double)main._screenwidth)*main._view_width);
-_ymario = (int) (main._view_height-(_screeny/(double)main._screenheight)*main._view_height);
+_viewx = (int) ((_screenx/(double)main._screenwidth)*main._view_width);
+_viewy = (int) (main._view_height-(_screeny/(double)main._screenheight)*main._view_height);
 _result = __c.True;
 if (_backkeyarmed) { 
-_result = _touchlevelmenudown(_xmario,_ymario);
+_result = _touchlevelmenudown(_viewx,_viewy);
  }else {
 // switchObjectToInt returns the index of the first condition that is true, so where hit boxes
 // overlap the earlier test wins. These boxes must match the draw positions in _render: buttons 20
 // from the right edge at y 20 and 84, and centred entries 200, 300 and 400 below the top.
-switch (BA.switchObjectToInt(__c.True,(_xmario>main._view_width-_musicregions[(int) (1)].getRegionWidth()-20 && _xmario<main._view_width-20 && _ymario>20 && _ymario<_musicregions[(int) (1)].getRegionHeight()+20),(_xmario>main._view_width-_effectsregions[(int) (1)].getRegionWidth()-20 && _xmario<main._view_width-20 && _ymario>84 && _ymario<_effectsregions[(int) (1)].getRegionHeight()+84),(_xmario>(main._view_width-_startgameregions[(int) (0)].getRegionWidth())/(double)2 && _xmario<main._view_width/(double)2+_startgameregions[(int) (0)].getRegionWidth()/(double)2 && _ymario>main._view_height-_startgameregions[(int) (0)].getRegionHeight()-200 && _ymario<main._view_height-200),(_xmario>(main._view_width-_achievementsregions[(int) (0)].getRegionWidth())/(double)2 && _xmario<main._view_width/(double)2+_achievementsregions[(int) (0)].getRegionWidth()/(double)2 && _ymario>main._view_height-_achievementsregions[(int) (0)].getRegionHeight()-300 && _ymario<main._view_height-300),(_xmario>(main._view_width-_creditsregions[(int) (0)].getRegionWidth())/(double)2 && _xmario<main._view_width/(double)2+_creditsregions[(int) (0)].getRegionWidth()/(double)2 && _ymario>main._view_height-_creditsregions[(int) (0)].getRegionHeight()-400 && _ymario<main._view_height-400))) {
+switch (BA.switchObjectToInt(__c.True,(_viewx>main._view_width-_musicregions[(int) (1)].getRegionWidth()-20 && _viewx<main._view_width-20 && _viewy>20 && _viewy<_musicregions[(int) (1)].getRegionHeight()+20),(_viewx>main._view_width-_effectsregions[(int) (1)].getRegionWidth()-20 && _viewx<main._view_width-20 && _viewy>84 && _viewy<_effectsregions[(int) (1)].getRegionHeight()+84),(_viewx>(main._view_width-_startgameregions[(int) (0)].getRegionWidth())/(double)2 && _viewx<main._view_width/(double)2+_startgameregions[(int) (0)].getRegionWidth()/(double)2 && _viewy>main._view_height-_startgameregions[(int) (0)].getRegionHeight()-200 && _viewy<main._view_height-200),(_viewx>(main._view_width-_achievementsregions[(int) (0)].getRegionWidth())/(double)2 && _viewx<main._view_width/(double)2+_achievementsregions[(int) (0)].getRegionWidth()/(double)2 && _viewy>main._view_height-_achievementsregions[(int) (0)].getRegionHeight()-300 && _viewy<main._view_height-300),(_viewx>(main._view_width-_creditsregions[(int) (0)].getRegionWidth())/(double)2 && _viewx<main._view_width/(double)2+_creditsregions[(int) (0)].getRegionWidth()/(double)2 && _viewy>main._view_height-_creditsregions[(int) (0)].getRegionHeight()-400 && _viewy<main._view_height-400))) {
 case 0: {
 _selecteditem = (int) (4);
 main._soundfx._setclickdown(__c.True);
@@ -273,19 +273,19 @@ _result = __c.False;
 return _result;
 }
 public boolean  _inp_touchup(int _screenx,int _screeny,int _pointer) throws Exception{
-int _xmario = 0;
-int _ymario = 0;
+int _viewx = 0;
+int _viewy = 0;
 boolean _result = false;
-_xmario = (int) ((_screenx/(double)main._screenwidth)*main._view_width);
-_ymario = (int) (main._view_height-(_screeny/(double)main._screenheight)*main._view_height);
+_viewx = (int) ((_screenx/(double)main._screenwidth)*main._view_width);
+_viewy = (int) (main._view_height-(_screeny/(double)main._screenheight)*main._view_height);
 _result = __c.True;
 if (_backkeyarmed) { 
-_result = _touchlevelmenuup(_xmario,_ymario);
+_result = _touchlevelmenuup(_viewx,_viewy);
  }else {
 // A release only acts if the matching item was pressed on touch down, so dragging off a button and
 // letting go does nothing. Entry sizes here use the pressed regions [1], while touch down uses the
 // normal regions [0].
-switch (BA.switchObjectToInt(__c.True,(_xmario>main._view_width-_musicregions[(int) (1)].getRegionWidth()-20 && _xmario<main._view_width-20 && _ymario>20 && _ymario<_musicregions[(int) (1)].getRegionHeight()+20 && _selecteditem==4),(_xmario>main._view_width-_effectsregions[(int) (1)].getRegionWidth()-20 && _xmario<main._view_width-20 && _ymario>84 && _ymario<_effectsregions[(int) (1)].getRegionHeight()+84 && _selecteditem==5),(_xmario>(main._view_width-_startgameregions[(int) (1)].getRegionWidth())/(double)2 && _xmario<main._view_width/(double)2+_startgameregions[(int) (1)].getRegionWidth()/(double)2 && _ymario>main._view_height-_startgameregions[(int) (1)].getRegionHeight()-200 && _ymario<main._view_height-200 && _selecteditem==1),(_xmario>(main._view_width-_achievementsregions[(int) (1)].getRegionWidth())/(double)2 && _xmario<main._view_width/(double)2+_achievementsregions[(int) (1)].getRegionWidth()/(double)2 && _ymario>main._view_height-_achievementsregions[(int) (1)].getRegionHeight()-300 && _ymario<main._view_height-300 && _selecteditem==2),(_xmario>(main._view_width-_creditsregions[(int) (1)].getRegionWidth())/(double)2 && _xmario<main._view_width/(double)2+_creditsregions[(int) (1)].getRegionWidth()/(double)2 && _ymario>main._view_height-_creditsregions[(int) (1)].getRegionHeight()-400 && _ymario<main._view_height-400 && _selecteditem==3))) {
+switch (BA.switchObjectToInt(__c.True,(_viewx>main._view_width-_musicregions[(int) (1)].getRegionWidth()-20 && _viewx<main._view_width-20 && _viewy>20 && _viewy<_musicregions[(int) (1)].getRegionHeight()+20 && _selecteditem==4),(_viewx>main._view_width-_effectsregions[(int) (1)].getRegionWidth()-20 && _viewx<main._view_width-20 && _viewy>84 && _viewy<_effectsregions[(int) (1)].getRegionHeight()+84 && _selecteditem==5),(_viewx>(main._view_width-_startgameregions[(int) (1)].getRegionWidth())/(double)2 && _viewx<main._view_width/(double)2+_startgameregions[(int) (1)].getRegionWidth()/(double)2 && _viewy>main._view_height-_startgameregions[(int) (1)].getRegionHeight()-200 && _viewy<main._view_height-200 && _selecteditem==1),(_viewx>(main._view_width-_achievementsregions[(int) (1)].getRegionWidth())/(double)2 && _viewx<main._view_width/(double)2+_achievementsregions[(int) (1)].getRegionWidth()/(double)2 && _viewy>main._view_height-_achievementsregions[(int) (1)].getRegionHeight()-300 && _viewy<main._view_height-300 && _selecteditem==2),(_viewx>(main._view_width-_creditsregions[(int) (1)].getRegionWidth())/(double)2 && _viewx<main._view_width/(double)2+_creditsregions[(int) (1)].getRegionWidth()/(double)2 && _viewy>main._view_height-_creditsregions[(int) (1)].getRegionHeight()-400 && _viewy<main._view_height-400 && _selecteditem==3))) {
 case 0: {
 // The music flag is shared through main, so playback is switched here to follow it.
 main._musicon = __c.Not(main._musicon);
@@ -468,13 +468,13 @@ _backkeyarmed = __c.True;
 __c.CallSubNew(getActivityBA(),"Main","CatchBackKey_On");
 return "";
 }
-public boolean  _touchlevelmenudown(int _xmario,int _ymario) throws Exception{
+public boolean  _touchlevelmenudown(int _viewx,int _viewy) throws Exception{
 int _lx = 0;
 _lx = (int) ((main._view_width-_glowborderregion.getRegionWidth())/(double)2);
 // Only the left half of the border counts as a row hit, and a row only responds once _highestlevel
 // has reached its level. Rows are 64 units apart with 50-unit-high boxes, matching the text rows
 // drawn in _drawlevelselect.
-switch (BA.switchObjectToInt(__c.True,(_xmario>_lx && _xmario<_lx+_glowborderregion.getRegionWidth()/(double)2 && _ymario>main._view_height-_glowborderregion.getRegionHeight()+180 && _ymario<main._view_height-_glowborderregion.getRegionHeight()+180+50 && main._highestlevel>=1978),(_xmario>_lx && _xmario<_lx+_glowborderregion.getRegionWidth()/(double)2 && _xmario<_glowborderregion.getRegionWidth()+_lx && _ymario>main._view_height-_glowborderregion.getRegionHeight()+116 && _ymario<main._view_height-_glowborderregion.getRegionHeight()+116+50 && main._highestlevel>=1979),(_xmario>_lx && _xmario<_lx+_glowborderregion.getRegionWidth()/(double)2 && _xmario<_glowborderregion.getRegionWidth()+_lx && _ymario>main._view_height-_glowborderregion.getRegionHeight()+52 && _ymario<main._view_height-_glowborderregion.getRegionHeight()+52+50 && main._highestlevel>=1980),(_xmario>_lx && _xmario<_lx+_glowborderregion.getRegionWidth()/(double)2 && _xmario<_glowborderregion.getRegionWidth()+_lx && _ymario>main._view_height-_glowborderregion.getRegionHeight()-12 && _ymario<main._view_height-_glowborderregion.getRegionHeight()-12+50 && main._highestlevel>=1981),(_xmario>_lx && _xmario<_lx+_glowborderregion.getRegionWidth()/(double)2 && _xmario<_lx+_glowborderregion.getRegionWidth() && _ymario>main._view_height-_glowborderregion.getRegionHeight()-76 && _ymario<main._view_height-_glowborderregion.getRegionHeight()-76+50 && main._highestlevel>=1982))) {
+switch (BA.switchObjectToInt(__c.True,(_viewx>_lx && _viewx<_lx+_glowborderregion.getRegionWidth()/(double)2 && _viewy>main._view_height-_glowborderregion.getRegionHeight()+180 && _viewy<main._view_height-_glowborderregion.getRegionHeight()+180+50 && main._highestlevel>=1978),(_viewx>_lx && _viewx<_lx+_glowborderregion.getRegionWidth()/(double)2 && _viewx<_glowborderregion.getRegionWidth()+_lx && _viewy>main._view_height-_glowborderregion.getRegionHeight()+116 && _viewy<main._view_height-_glowborderregion.getRegionHeight()+116+50 && main._highestlevel>=1979),(_viewx>_lx && _viewx<_lx+_glowborderregion.getRegionWidth()/(double)2 && _viewx<_glowborderregion.getRegionWidth()+_lx && _viewy>main._view_height-_glowborderregion.getRegionHeight()+52 && _viewy<main._view_height-_glowborderregion.getRegionHeight()+52+50 && main._highestlevel>=1980),(_viewx>_lx && _viewx<_lx+_glowborderregion.getRegionWidth()/(double)2 && _viewx<_glowborderregion.getRegionWidth()+_lx && _viewy>main._view_height-_glowborderregion.getRegionHeight()-12 && _viewy<main._view_height-_glowborderregion.getRegionHeight()-12+50 && main._highestlevel>=1981),(_viewx>_lx && _viewx<_lx+_glowborderregion.getRegionWidth()/(double)2 && _viewx<_lx+_glowborderregion.getRegionWidth() && _viewy>main._view_height-_glowborderregion.getRegionHeight()-76 && _viewy<main._view_height-_glowborderregion.getRegionHeight()-76+50 && main._highestlevel>=1982))) {
 case 0: {
 _selecteditem = (int) (1);
 main._soundfx._setclickdown(__c.True);
@@ -504,11 +504,11 @@ _selecteditem = (int) (0);
 // clears the highlight.
 return __c.True;
 }
-public boolean  _touchlevelmenuup(int _xmario,int _ymario) throws Exception{
+public boolean  _touchlevelmenuup(int _viewx,int _viewy) throws Exception{
 int _lx = 0;
 _lx = (int) ((main._view_width-_glowborderregion.getRegionWidth())/(double)2);
 // As on the main menu, a row starts its level only if the same row was pressed on touch down.
-switch (BA.switchObjectToInt(__c.True,(_xmario>_lx && _xmario<_lx+_glowborderregion.getRegionWidth()/(double)2 && _ymario>main._view_height-_glowborderregion.getRegionHeight()+180 && _ymario<main._view_height-_glowborderregion.getRegionHeight()+180+50 && main._highestlevel>=1978 && _selecteditem==1),(_xmario>_lx && _xmario<_lx+_glowborderregion.getRegionWidth()/(double)2 && _ymario>main._view_height-_glowborderregion.getRegionHeight()+116 && _ymario<main._view_height-_glowborderregion.getRegionHeight()+116+50 && main._highestlevel>=1979 && _selecteditem==2),(_xmario>_lx && _xmario<_lx+_glowborderregion.getRegionWidth()/(double)2 && _ymario>main._view_height-_glowborderregion.getRegionHeight()+52 && _ymario<main._view_height-_glowborderregion.getRegionHeight()+52+50 && main._highestlevel>=1980 && _selecteditem==3),(_xmario>_lx && _xmario<_lx+_glowborderregion.getRegionWidth()/(double)2 && _ymario>main._view_height-_glowborderregion.getRegionHeight()-12 && _ymario<main._view_height-_glowborderregion.getRegionHeight()-12+50 && main._highestlevel>=1981 && _selecteditem==4),(_xmario>_lx && _xmario<_lx+_glowborderregion.getRegionWidth()/(double)2 && _ymario>main._view_height-_glowborderregion.getRegionHeight()-76 && _ymario<main._view_height-_glowborderregion.getRegionHeight()-76+50 && main._highestlevel>=1982 && _selecteditem==5))) {
+switch (BA.switchObjectToInt(__c.True,(_viewx>_lx && _viewx<_lx+_glowborderregion.getRegionWidth()/(double)2 && _viewy>main._view_height-_glowborderregion.getRegionHeight()+180 && _viewy<main._view_height-_glowborderregion.getRegionHeight()+180+50 && main._highestlevel>=1978 && _selecteditem==1),(_viewx>_lx && _viewx<_lx+_glowborderregion.getRegionWidth()/(double)2 && _viewy>main._view_height-_glowborderregion.getRegionHeight()+116 && _viewy<main._view_height-_glowborderregion.getRegionHeight()+116+50 && main._highestlevel>=1979 && _selecteditem==2),(_viewx>_lx && _viewx<_lx+_glowborderregion.getRegionWidth()/(double)2 && _viewy>main._view_height-_glowborderregion.getRegionHeight()+52 && _viewy<main._view_height-_glowborderregion.getRegionHeight()+52+50 && main._highestlevel>=1980 && _selecteditem==3),(_viewx>_lx && _viewx<_lx+_glowborderregion.getRegionWidth()/(double)2 && _viewy>main._view_height-_glowborderregion.getRegionHeight()-12 && _viewy<main._view_height-_glowborderregion.getRegionHeight()-12+50 && main._highestlevel>=1981 && _selecteditem==4),(_viewx>_lx && _viewx<_lx+_glowborderregion.getRegionWidth()/(double)2 && _viewy>main._view_height-_glowborderregion.getRegionHeight()-76 && _viewy<main._view_height-_glowborderregion.getRegionHeight()-76+50 && main._highestlevel>=1982 && _selecteditem==5))) {
 case 0: {
 main._soundfx._setclickup(__c.True);
 main._currentlevel = (int) (1978);

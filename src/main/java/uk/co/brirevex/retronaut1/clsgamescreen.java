@@ -428,8 +428,7 @@ game._avgdelta = (float) ((game._avgdelta+_dt)/(double)2);
 game._framecount++;
 introElapsed = (float) (introElapsed+_dt);
 gl.glClearColor((float) (0),(float) (0),(float) (0),(float) (1));
-// GL_COLOR_BUFFER_BIT
-gl.glClear(16384);
+gl.glClear(gl.GL10_COLOR_BUFFER_BIT);
 player._update(_dt,(introElapsed<_intro_seconds));
 // Once the explosion has run past 3.2 s, the high score is stored and the game-over screen shown.
 // The return skips the rest of the frame.

@@ -209,8 +209,7 @@ return "";
 public boolean  _inp_keyup(int _keycode) throws Exception{
 boolean _result = false;
 _result = __c.True;
-// 4 = KEYCODE_BACK
-if ((_keycode==4) && _backkeyarmed) { 
+if ((_keycode==com.badlogic.gdx.Input.Keys.BACK) && _backkeyarmed) { 
 // The picker closes, and Main is told to stop catching the back key.
 _backkeyarmed = __c.False;
 __c.CallSubNew(getActivityBA(),"Main","CatchBackKey_Off");
@@ -346,8 +345,7 @@ main._avgdelta = (float) ((main._avgdelta+_deltatime)/(double)2);
 main._framecount = (int) (main._framecount+1);
  };
 _glcontext.glClearColor((float) (0),(float) (0),(float) (0),(float) (1));
-// GL_COLOR_BUFFER_BIT
-_glcontext.glClear(16384);
+_glcontext.glClear(_glcontext.GL10_COLOR_BUFFER_BIT);
 _batch.Begin();
 // U runs from _scrollx to _scrollx+1 and V from 1 to 0, which flips the texture vertically. Only
 // the repeat wrap set in _initialize lets U go past 1 and tile instead of clamping.
